@@ -20,8 +20,9 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * OSS 文件上传下载: 对象地址为 ENDPOINT/bucket/objectKey, 请求用 getOSSParameter 取得的
- * accessKeyId / accessKeySecret 签名. 成功返回对象的地址, 失败返回 null.
+ * OSS 文件上传下载: ENDPOINT 是 bucket 绑定的域名, 对象地址为 ENDPOINT/objectKey (如
+ * http://oss-storage.example/objectKey, 批改页面按这个前缀取回 objectKey), 请求用 getOSSParameter
+ * 取得的 accessKeyId / accessKeySecret 签名. 成功返回对象的地址, 失败返回 null.
  */
 public class OSSUtil {
 	Context mContext;
@@ -61,7 +62,7 @@ public class OSSUtil {
 	private static String objectUrl(String objectKey) {
 		// 服务器给的地址可以不带协议, 默认 http
 		String endpoint = OSSConfig.ENDPOINT.contains("://") ? OSSConfig.ENDPOINT : "http://" + OSSConfig.ENDPOINT;
-		return endpoint + "/" + OSSConfig.ANDROID_BUCKET + "/" + objectKey;
+		return endpoint + "/" + objectKey;
 	}
 
 	private static HttpURLConnection open(String method, String objectKey) throws Exception {

@@ -100,7 +100,7 @@ public class HttpUtilTest {
 		File page = new File(context.getCacheDir(), "page.jpg");
 		Files.write(page.toPath(), "page".getBytes());
 		String url = new OSSUtil(context).putObjectFromLocalFile("app-imgs/U1/works/B1/screen/1.jpg", page.getPath());
-		assertEquals(base + "/ago-oss/app-imgs/U1/works/B1/screen/1.jpg", url);
+		assertEquals(base + "/app-imgs/U1/works/B1/screen/1.jpg", url);
 		File back = new File(context.getCacheDir(), "back.jpg");
 		assertEquals("true", HttpUtil.downLoadFile(context, back.getPath(), url));
 		assertEquals("page", new String(Files.readAllBytes(back.toPath())));
