@@ -27,7 +27,7 @@ public class CircleMenuLayoutSix extends ViewGroup {
 	private int mRadius = (int) getResources().getDimension(R.dimen.y410);
 	public final int ITEMWIDTH_NORMAL = (int)getResources().getDimension(R.dimen.x30);
 	public final int ITEMWIDTH_ACTIVITY = (int)getResources().getDimension(R.dimen.x40);
-	public final int SHOWNUM = 6;
+	public final int SHOWNUM;
 	private int mMenuItemCount;
 	public final float mScrollWidth = (int) getResources().getDimension(R.dimen.y64);
 	public final float mScrollHeight = (int) getResources().getDimension(R.dimen.x224);
@@ -72,7 +72,15 @@ public class CircleMenuLayoutSix extends ViewGroup {
 	private Bitmap[] mBitmaps;
 	List<ImageView> mImageView;
 	public CircleMenuLayoutSix(Context context, AttributeSet attrs) {
+		this(context, attrs, 6);
+	}
+
+	/**
+	 * showNum: 一圈的位置数，CircleMenuLayout 用 5
+	 */
+	protected CircleMenuLayoutSix(Context context, AttributeSet attrs, int showNum) {
 		super(context, attrs);
+		SHOWNUM = showNum;
 		setPadding(0, 0, 0, 0);
 	}
 
