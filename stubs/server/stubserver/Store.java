@@ -11,11 +11,13 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -23,6 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's server: the data it keeps, in memory, and its rules (Api holds one handler per func).
@@ -33,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Store {
 	public static final String API_HOST = "api.picturebook.example", FILE_HOST = "resource.picturebook.example",
 			OSS_HOST = "oss.picturebook.example", OSS_BUCKET_HOST = "oss-storage.example", BUCKET = "ago-oss";
-	public static final String FILES = "http://" + FILE_HOST, OSS = "http://" + OSS_HOST;
+	public static final String FILES = "http://" + FILE_HOST, OSS = "http://" + OSS_BUCKET_HOST;
 	static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd"),
 			TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -263,8 +268,20 @@ public class Store {
 		return files.get(key);
 	}
 
-	/** Objects of bucket ago-oss are reached at OSS_HOST/ago-oss/key and at the bucket's own host, OSS_BUCKET_HOST/key. */
+	/** Objects of bucket ago-oss are reached at the bucket's own host, OSS_BUCKET_HOST/key, and at OSS_HOST/ago-oss/key. */
 	static String key(String host, String path) {
 		return (OSS_BUCKET_HOST.equals(host) ? OSS_HOST + "/" + BUCKET : host) + path;
+	}
+
+	/** Whether an upload carries the OSS signature made with the credentials getOSSParameter hands out. */
+	boolean signed(String authorization, String stringToSign) {
+		try {
+			Mac mac = Mac.getInstance("HmacSHA1");
+			mac.init(new SecretKeySpec(ossSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+			String sign = Base64.getEncoder().encodeToString(mac.doFinal(stringToSign.getBytes(StandardCharsets.UTF_8)));
+			return ("OSS " + ossKeyId + ":" + sign).equals(authorization);
+		} catch (GeneralSecurityException e) {
+			return false;
+		}
 	}
 }

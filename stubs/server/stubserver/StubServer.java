@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -23,8 +24,8 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's server on this machine: HTTPS on 443 for the API (https://api.picturebook.example/api),
- * HTTP on 80 for files (http://resource.picturebook.example/...) and OSS objects (PUT and GET of
- * http://oss.picturebook.example/ago-oss/KEY, also GET at http://oss-storage.example/KEY). stubs/hosts maps these names
+ * HTTP on 80 for files (http://resource.picturebook.example/...) and the objects of OSS bucket ago-oss (signed
+ * PUT and public GET at http://oss-storage.example/KEY, the bucket's own host, or http://oss.picturebook.example/ago-oss/KEY). stubs/hosts maps these names
  * to 127.0.0.1 and stubs/server.p12 holds the certificate; both are run from the project's root.
  */
 public final class StubServer {
@@ -72,8 +73,8 @@ public final class StubServer {
 
 	public static void main(String[] args) {
 		start();
-		System.out.println("stub server: https://" + Store.API_HOST + ":443/api, http://" + Store.FILE_HOST + ", "
-				+ Store.OSS + "/" + Store.BUCKET + " (names mapped by stubs/hosts)");
+		System.out.println("stub server: https://" + Store.API_HOST + "/api, " + Store.FILES + ", bucket " + Store.BUCKET
+				+ " at " + Store.OSS + " (names mapped to this machine by stubs/hosts)");
 	}
 
 	private static SSLContext tls() throws Exception {
@@ -124,13 +125,17 @@ public final class StubServer {
 		String path = ex.getRequestURI().getPath();
 		String method = ex.getRequestMethod();
 		if ("PUT".equals(method)) {
-			String key = Store.key(host, path);
+			String key = Store.key(host, path), bucket = Store.OSS_HOST + "/" + Store.BUCKET + "/";
+			Headers h = ex.getRequestHeaders();
+			String md5 = h.getFirst("Content-MD5"), type = h.getFirst("Content-Type");
 			byte[] body = ex.getRequestBody().readAllBytes();
-			boolean bucket = key.startsWith(Store.OSS_HOST + "/" + Store.BUCKET + "/") && key.length() > Store.OSS_HOST.length() + Store.BUCKET.length() + 2;
-			if (bucket) {
+			boolean stored = key.startsWith(bucket) && key.length() > bucket.length() && s.signed(h.getFirst("Authorization"),
+					"PUT\n" + (md5 == null ? "" : md5) + "\n" + (type == null ? "" : type) + "\n" + h.getFirst("Date") + "\n/"
+					+ key.substring(Store.OSS_HOST.length() + 1));
+			if (stored) {
 				s.files.put(key, body);
 			}
-			send(ex, bucket ? 200 : 403, "text/plain", new byte[0]);
+			send(ex, stored ? 200 : 403, "text/plain", new byte[0]);
 			return;
 		}
 		byte[] data = s.file(host, path);
