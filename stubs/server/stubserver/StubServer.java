@@ -24,9 +24,9 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's server on this machine: HTTPS on 443 for the API (https://api.picturebook.example/api),
- * HTTP on 80 for files (http://resource.picturebook.example/...) and the objects of OSS bucket ago-oss (signed
- * PUT and public GET at http://oss-storage.example/KEY, the bucket's own host, or http://oss.picturebook.example/ago-oss/KEY). stubs/hosts maps these names
- * to 127.0.0.1 and stubs/server.p12 holds the certificate; both are run from the project's root.
+ * HTTP on 80 for files (http://resource.picturebook.example/...) and the objects of OSS bucket ago-oss (signed PUT
+ * and public GET at http://oss-storage.example/KEY, the bucket's own host, or http://oss.picturebook.example/ago-oss/KEY).
+ * stubs/hosts maps these names to 127.0.0.1 and stubs/server.p12 holds the certificate; it runs from the project's root.
  */
 public final class StubServer {
 	private static final String RUNNING = "stubserver.running";
@@ -46,7 +46,7 @@ public final class StubServer {
 		try {
 			Store s = new Store(Path.of("stubs/data"));
 			Api api = new Api(s);
-			HttpHandler apiHandler = ex -> answer(ex, api, s);
+			HttpHandler apiHandler = ex -> answer(ex, api);
 			HttpHandler fileHandler = ex -> file(ex, s);
 			HttpServer[] servers = (HttpServer[]) System.getProperties().get(RUNNING);
 			if (servers == null) {
@@ -90,7 +90,11 @@ public final class StubServer {
 		return context;
 	}
 
-	private static void answer(HttpExchange ex, Api api, Store s) throws IOException {
+	private static void answer(HttpExchange ex, Api api) throws IOException {
+		if (!ex.getRequestURI().getPath().equals("/api")) {
+			send(ex, 404, "text/plain", new byte[0]);
+			return;
+		}
 		Map<String, String> query = new HashMap<>();
 		String raw = ex.getRequestURI().getRawQuery();
 		// The app appends its device values to the query unencoded.
@@ -104,10 +108,6 @@ public final class StubServer {
 			if (!pair.isEmpty()) {
 				form.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
 			}
-		}
-		if (!ex.getRequestURI().getPath().equals("/api")) {
-			send(ex, 404, "text/plain", new byte[0]);
-			return;
 		}
 		send(ex, 200, "application/json;charset=UTF-8", api.call(query.get("func"), query, form).getBytes(StandardCharsets.UTF_8));
 	}
