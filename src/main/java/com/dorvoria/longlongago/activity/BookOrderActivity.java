@@ -228,7 +228,7 @@ public class BookOrderActivity extends MyActivity {
                         intent.putExtra("name", name);
                         intent.putExtra("address", address);
                         intent.putExtra("phone", phone);
-                        intent.putExtra("bookSize", "" + this.bookSize);
+                        intent.putExtra("bookSize", this.goods_id);
                         intent.putExtra("num", num);
                         // Index 1 is the number after the "总价：￥" prefix.
                         intent.putExtra("total_price", total_price.split("￥")[1]);

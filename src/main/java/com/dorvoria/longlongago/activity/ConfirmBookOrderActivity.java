@@ -533,7 +533,7 @@ public class ConfirmBookOrderActivity extends MyActivity {
 					if(order_id==null){
 						//--------------调用订单成功界面----------------------
 						Intent intent = new Intent(this,BookOrderSuccessActivity.class);
-						intent.putExtra("choiceNum", "0");
+						intent.putExtra("choiceNum", 0);
 						intent.putExtra("price", total_price);
 						startActivityForResult(intent, BOOKORDER_DATA);
 					}else{

@@ -308,6 +308,7 @@ public class UploadStoryBook {
 							saveMyStoryActivity.ShowShare(hr);
 						}else if ("confirmBookorderActivity".equals(intoName)) {	
 							confirmBookOrderActivity  = (ConfirmBookOrderActivity)activity;
+							confirmBookOrderActivity.UPLOAD_DATA++;
 							confirmBookOrderActivity.isUpload();
 						}else if ("libraryActivity".equals(intoName)) {	
 							libraryCheckActivity  = (LibraryCheckActivity)activity;

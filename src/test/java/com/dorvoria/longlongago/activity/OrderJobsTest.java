@@ -1,0 +1,251 @@
+package com.dorvoria.longlongago.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.selbelio.teacher.R;
+
+import com.dorvoria.longlongago.AppRun;
+import com.dorvoria.longlongago.constant.BackGroundConfig;
+import com.dorvoria.longlongago.constant.OSSConfig;
+import com.dorvoria.longlongago.constant.SystemData;
+import com.dorvoria.longlongago.domain.HandleResult;
+import com.dorvoria.longlongago.entity.BookOrder;
+import com.dorvoria.longlongago.entity.SaveOneBookStory;
+import com.dorvoria.longlongago.entity.SaveOnePageStory;
+import com.dorvoria.longlongago.entity.SaveText;
+import com.dorvoria.longlongago.entity.User;
+import com.dorvoria.longlongago.interfaceserver.EditPageInterfaceService;
+import com.dorvoria.longlongago.interfaceserver.MyLibraryInterfaceService;
+import com.dorvoria.longlongago.interfaceserver.UserCenterInterfaceService;
+import com.dorvoria.longlongago.resourcedownorup.UploadStoryBook;
+import com.dorvoria.longlongago.server.SaveOneBookStoryService;
+import com.dorvoria.longlongago.server.SaveOnePageStoryService;
+import com.dorvoria.longlongago.server.SaveTextService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.Store;
+
+/** Ordering printed books: the order form, the confirmation with upload, order and QR payment, and paying later. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+	private final Store store = AppRun.server();
+	private User user;
+	private Activity act;
+
+	@Before
+	public void setUp() {
+		AppRun.wifi();
+		user = AppRun.loggedIn(AppRun.newPhone());
+		OSSConfig.userId = user.userId;
+		act = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	@Test
+	public void theOrderFormKeepsTheTotalAndRefusesAWrongPhone() throws Exception {
+		BookOrderActivity form = orderForm(book("B1", 2, true));
+		TextView total = (TextView) form.findViewById(R.id.bookorder_textView_price);
+		EditText num = (EditText) form.findViewById(R.id.bookorder_editText_booknum);
+		assertEquals("22.00/本", ((TextView) form.findViewById(R.id.bookorder_textView_A4)).getText().toString());
+		assertEquals("16.60/本", ((TextView) form.findViewById(R.id.bookorder_textView_square)).getText().toString());
+		form.findViewById(R.id.bookorder_imageView_square).performClick();
+		form.findViewById(R.id.bookorder_imageView_add).performClick();
+		assertEquals("总价：￥33.2", total.getText().toString());
+		num.setText("999");
+		form.findViewById(R.id.bookorder_imageView_add).performClick();
+		assertEquals("999", num.getText().toString());
+		num.setText("3");
+		assertEquals("总价：￥49.800003", total.getText().toString());
+		EditText message = (EditText) form.findViewById(R.id.bookorder_editText_bookMessage);
+		message.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");
+		// 在末尾再输入一个字
+		message.setSelection(30);
+		message.getText().insert(30, "多");
+		assertEquals(30, message.getText().length());
+
+		fill(form, "12345");
+		assertEquals("输入手机号格式不正确！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(form).getNextStartedActivity());
+		fill(form, "13912345678");
+		Intent confirm = shadowOf(form).getNextStartedActivity();
+		assertEquals(ConfirmBookOrderActivity.class.getName(), confirm.getComponent().getClassName());
+		assertEquals("3", confirm.getStringExtra("num"));
+		assertEquals("49.800003", confirm.getStringExtra("total_price"));
+	}
+
+	@Test
+	public void aConfirmedOrderUploadsTheEditedBookStaysUnpaidAndOncePaidReachesSuccess() throws Exception {
+		String id = book("C", 2, true);
+		// 上传后又离线修改过: 确认订单时重新上传
+		new SaveOneBookStoryService(act).updateIsUpload(id, "0");
+		BookOrderActivity form = orderForm(id);
+		form.findViewById(R.id.bookorder_imageView_square).performClick();
+		fill(form, "13912345678");
+		ConfirmBookOrderActivity confirm = Robolectric.buildActivity(ConfirmBookOrderActivity.class,
+				shadowOf(form).getNextStartedActivity()).setup().get();
+		assertEquals("封面尺寸：正方形", text(confirm, R.id.confirmbookorder_textView_bookSize));
+		assertEquals("商品总价：￥16.6", text(confirm, R.id.confirmbookorder_textView_price));
+
+		Intent qr = submit(confirm);
+		assertEquals(EditpageResourceBarCodePayActivity.class.getName(), qr.getComponent().getClassName());
+		assertEquals("1", new SaveOneBookStoryService(act).getSaveOneBookStoryId(id).isUpload);
+		assertEquals("0", payStatus(qr.getStringExtra("order_id")));
+
+		Intent success = pay(confirm, qr);
+		assertEquals(BookOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+		BookOrderSuccessActivity done = Robolectric.buildActivity(BookOrderSuccessActivity.class, success).setup().get();
+		assertEquals("支付方式：微信支付", text(done, R.id.bookordersuccess_textView_play));
+		assertEquals("支付金额：￥16.6", text(done, R.id.bookordersuccess_textView_price));
+	}
+
+	@Test
+	public void severalBooksTakeTheCoverMadeInThePrintCoverScreen() throws Exception {
+		BackGroundConfig.getJsons(act);
+		String ids = book("D", 1, true) + "," + book("E", 1, true);
+		BookOrderActivity form = orderForm(ids);
+		form.findViewById(R.id.bookorder_imageView_A4).performClick();
+		fill(form, "13912345678");
+		ConfirmBookOrderActivity confirm = Robolectric.buildActivity(ConfirmBookOrderActivity.class,
+				shadowOf(form).getNextStartedActivity()).setup().get();
+		confirm.findViewById(R.id.confirmbookorder_imageView_bookPhoto).performClick();
+		Intent coverIntent = shadowOf(confirm).getNextStartedActivity();
+		assertEquals("printPage", coverIntent.getStringExtra("intoName"));
+		CoverActivity cover = Robolectric.buildActivity(CoverActivity.class, coverIntent).setup().get();
+		((EditText) cover.findViewById(R.id.cover_center_editText_title)).setText("合集");
+		cover.findViewById(R.id.main_title_button2).performClick();
+		shadowOf(confirm).receiveResult(coverIntent, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+
+		String orderId = submit(confirm).getStringExtra("order_id");
+		HandleResult[] orders = new HandleResult[1];
+		new UserCenterInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				orders[0] = hr;
+			}
+		}.findOrdersData(act, user.userId, 1, false, 1);
+		AppRun.until(() -> orders[0] != null);
+		BookOrder order = orders[0].getBookOrder().get(0);
+		assertEquals(orderId, order.bookOrderId);
+		assertEquals("合集", order.cover_title);
+		assertTrue(order.work_pic.contains("/covers/"));
+	}
+
+	/** Taps the confirm screen's pay button and returns the QR payment screen it opens once the order is made. */
+	private static Intent submit(ConfirmBookOrderActivity confirm) {
+		click(confirm, "去支付");
+		Intent[] next = new Intent[1];
+		AppRun.until(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** The test pays the order; the QR screen sees it and hands its result back; returns what the caller opens next. */
+	private Intent pay(Activity caller, Intent qr) {
+		store.markPaid(qr.getStringExtra("order_id"));
+		EditpageResourceBarCodePayActivity pay = Robolectric.buildActivity(EditpageResourceBarCodePayActivity.class, qr).setup().get();
+		AppRun.until(pay::isFinishing);
+		shadowOf(caller).receiveResult(qr, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+		return shadowOf(caller).getNextStartedActivity();
+	}
+
+	private String payStatus(String orderId) {
+		HandleResult[] order = new HandleResult[1];
+		new EditPageInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				order[0] = hr;
+			}
+		}.findOrderById(act, orderId, 1, false, 1);
+		AppRun.until(() -> order[0] != null);
+		return order[0].getOrderTemp().pay_status;
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the view showing this text (buttons without an id). */
+	static void click(Activity activity, String label) {
+		find(activity.findViewById(android.R.id.content), label).performClick();
+	}
+
+	private static View find(View view, String label) {
+		if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), label);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** A saved book of the user as the editor leaves it: cover, pages with their screenshots and captions; on the server if uploaded. */
+	private String book(String name, int pages, boolean uploaded) throws Exception {
+		String id = name + System.nanoTime();
+		new SaveOneBookStoryService(act).save(new SaveOneBookStory(id, "书" + name, "作者", picture(id + "/cover.jpg"), "20240101120000",
+				"0", "1", null, user.userId, "0", "0", "bg_cover_1"));
+		for (int i = 0; i < pages; i++) {
+			String page = id + "p" + i;
+			new SaveOnePageStoryService(act).save(new SaveOnePageStory(page, id, i + 1, null, picture(id + "/" + page + ".jpg"), null, null,
+					page + "t", null, "0", "2024010112000000" + i, "bg_page"));
+			new SaveTextService(act).save(new SaveText(page + "t", "第" + i + "页", "0", "0", "0", "0", null, "0", null, id, page, i, "0.8"));
+		}
+		if (uploaded) {
+			UploadStoryBook upload = new UploadStoryBook(act, act, id);
+			upload.initData(id);
+			upload.ossUploadCover();
+			AppRun.until(() -> "1".equals(new SaveOneBookStoryService(act).getSaveOneBookStoryId(id).isUpload));
+		}
+		return id;
+	}
+
+	private static String picture(String path) throws Exception {
+		File file = new File(SystemData.SCREENSHOTS2 + "/" + path);
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		return file.getPath();
+	}
+
+	/** The order form as the print button opens it, with the prices the server quoted for these books. */
+	private BookOrderActivity orderForm(String workIds) {
+		HandleResult[] quote = new HandleResult[1];
+		new MyLibraryInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				quote[0] = hr;
+			}
+		}.getPrintWorksPrice(act, workIds, 1, false, 1);
+		AppRun.until(() -> quote[0] != null);
+		BookOrderActivity.orderTemps = quote[0].getOrderTemps();
+		Intent intent = new Intent().putExtra("work_ids", workIds).putExtra("studentOrTeacher", 1);
+		return Robolectric.buildActivity(BookOrderActivity.class, intent).setup().get();
+	}
+
+	private static void fill(BookOrderActivity form, String phone) {
+		((EditText) form.findViewById(R.id.bookorder_editText_name)).setText("王老师");
+		((EditText) form.findViewById(R.id.bookorder_editText_address)).setText("北京市海淀区1号");
+		((EditText) form.findViewById(R.id.bookorder_editText_phone)).setText(phone);
+		form.findViewById(R.id.bookorder_button_submit).performClick();
+	}
+}
