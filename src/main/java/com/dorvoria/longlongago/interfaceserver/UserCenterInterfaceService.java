@@ -2050,10 +2050,10 @@ public abstract class UserCenterInterfaceService
 				try
 				{
 					
-					// The server's reply text goes back in groupName. isDownloaduccess is not set
-					// to "true" on this path; it keeps the object's default.
+					// The server's reply text goes back in groupName.
 					String return_msg = resulttemp.getString("return_msg");
 					hr.setGroupName(return_msg);
+					hr.setIsDownloaduccess("true");
 				} catch (JSONException e)
 				{
 					CrashTyCatch.sendCrashToWeb(act, e);

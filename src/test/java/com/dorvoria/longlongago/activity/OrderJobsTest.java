@@ -3,13 +3,17 @@ package com.dorvoria.longlongago.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.answer;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.centre;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.click;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.ok;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.row;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.rows;
+import static com.dorvoria.longlongago.activity.UserCenterJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +31,7 @@ import com.dorvoria.longlongago.entity.SaveText;
 import com.dorvoria.longlongago.entity.User;
 import com.dorvoria.longlongago.interfaceserver.EditPageInterfaceService;
 import com.dorvoria.longlongago.interfaceserver.MyLibraryInterfaceService;
+import com.dorvoria.longlongago.interfaceserver.OrderInterfaceService;
 import com.dorvoria.longlongago.interfaceserver.UserCenterInterfaceService;
 import com.dorvoria.longlongago.resourcedownorup.UploadStoryBook;
 import com.dorvoria.longlongago.server.SaveOneBookStoryService;
@@ -41,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.Store;
 
@@ -63,7 +67,7 @@ public class OrderJobsTest {
 
 	@Test
 	public void theOrderFormKeepsTheTotalAndRefusesAWrongPhone() throws Exception {
-		BookOrderActivity form = orderForm(book("B1", 2, true));
+		BookOrderActivity form = orderForm(book("B1", 2));
 		TextView total = (TextView) form.findViewById(R.id.bookorder_textView_price);
 		EditText num = (EditText) form.findViewById(R.id.bookorder_editText_booknum);
 		assertEquals("22.00/本", ((TextView) form.findViewById(R.id.bookorder_textView_A4)).getText().toString());
@@ -95,7 +99,7 @@ public class OrderJobsTest {
 
 	@Test
 	public void aConfirmedOrderUploadsTheEditedBookStaysUnpaidAndOncePaidReachesSuccess() throws Exception {
-		String id = book("C", 2, true);
+		String id = book("C", 2);
 		// 上传后又离线修改过: 确认订单时重新上传
 		new SaveOneBookStoryService(act).updateIsUpload(id, "0");
 		BookOrderActivity form = orderForm(id);
@@ -121,7 +125,7 @@ public class OrderJobsTest {
 	@Test
 	public void severalBooksTakeTheCoverMadeInThePrintCoverScreen() throws Exception {
 		BackGroundConfig.getJsons(act);
-		String ids = book("D", 1, true) + "," + book("E", 1, true);
+		String ids = book("D", 1) + "," + book("E", 1);
 		BookOrderActivity form = orderForm(ids);
 		form.findViewById(R.id.bookorder_imageView_A4).performClick();
 		fill(form, "13912345678");
@@ -147,6 +151,52 @@ public class OrderJobsTest {
 		assertEquals(orderId, order.bookOrderId);
 		assertEquals("合集", order.cover_title);
 		assertTrue(order.work_pic.contains("/covers/"));
+	}
+
+	@Test
+	public void anUnpaidOrderIsPaidLaterFromTheUserCentreAndAnotherDeleted() throws Exception {
+		String id = book("F", 1);
+		String later = order(id), unwanted = order(id);
+		UserCenterActivity centre = centre(new Intent().putExtra("setPosition", "book"));
+		AppRun.until(() -> rows(centre, R.id.usercenter_mybook_listView_order).getCount() == 2);
+		assertEquals(later, ((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order).getItem(0)).bookOrderId);
+
+		row(centre, R.id.usercenter_mybook_listView_order, 0).findViewById(R.id.usercenter_mybook_item_imageView3).performClick();
+		Intent continued = shadowOf(centre).getNextStartedActivity();
+		ConfirmBookOrderActivity confirm = Robolectric.buildActivity(ConfirmBookOrderActivity.class, continued).setup().get();
+		assertEquals("封面尺寸：A4", text(confirm, R.id.confirmbookorder_textView_bookSize));
+		Intent qr = submit(confirm);
+		assertEquals(later, qr.getStringExtra("order_id"));
+		assertEquals("0", payStatus(later));
+		pay(confirm, qr);
+		shadowOf(centre).receiveResult(continued, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+		answer(centre, UserCenterJobsTest::ok);
+		AppRun.until(() -> "2".equals(((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order).getItem(0)).isFinish));
+
+		row(centre, R.id.usercenter_mybook_listView_order, 1).findViewById(R.id.usercenter_mybook_item_imageView4).performClick();
+		answer(centre, UserCenterJobsTest::ok);
+		AppRun.until(() -> rows(centre, R.id.usercenter_mybook_listView_order).getCount() == 1);
+		assertEquals(later, ((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order).getItem(0)).bookOrderId);
+	}
+
+	/** An unpaid A4 order of one copy of this book, as the confirm screen creates it. */
+	private String order(String workIds) {
+		BookOrder order = new BookOrder();
+		order.oneBookId = workIds;
+		order.realName = "王老师";
+		order.address = "北京市海淀区1号";
+		order.phone = "13912345678";
+		order.bookSize = "2";
+		order.goods_id = "2";
+		order.bookNum = "1";
+		HandleResult[] made = new HandleResult[1];
+		new OrderInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				made[0] = hr;
+			}
+		}.createPrintOrder(act, order, 1, false, 1);
+		AppRun.until(() -> made[0] != null);
+		return made[0].getOrderTemp().orderId;
 	}
 
 	/** Taps the confirm screen's pay button and returns the QR payment screen it opens once the order is made. */
@@ -177,55 +227,38 @@ public class OrderJobsTest {
 		return order[0].getOrderTemp().pay_status;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+	/** A saved and uploaded book of the test's user. */
+	private String book(String name, int pages) throws Exception {
+		String id = book(act, user.userId, name, pages);
+		upload(act, id, "0");
+		return id;
 	}
 
-	/** Clicks the view showing this text (buttons without an id). */
-	static void click(Activity activity, String label) {
-		find(activity.findViewById(android.R.id.content), label).performClick();
-	}
-
-	private static View find(View view, String label) {
-		if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), label);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	/** A saved book of the user as the editor leaves it: cover, pages with their screenshots and captions; on the server if uploaded. */
-	private String book(String name, int pages, boolean uploaded) throws Exception {
+	/** A book of this user saved as the editor leaves it: cover, pages with their screenshots and captions. */
+	static String book(Activity act, String userId, String name, int pages) throws Exception {
 		String id = name + System.nanoTime();
 		new SaveOneBookStoryService(act).save(new SaveOneBookStory(id, "书" + name, "作者", picture(id + "/cover.jpg"), "20240101120000",
-				"0", "1", null, user.userId, "0", "0", "bg_cover_1"));
+				"0", "1", null, userId, "0", "0", "bg_cover_1"));
 		for (int i = 0; i < pages; i++) {
 			String page = id + "p" + i;
 			new SaveOnePageStoryService(act).save(new SaveOnePageStory(page, id, i + 1, null, picture(id + "/" + page + ".jpg"), null, null,
 					page + "t", null, "0", "2024010112000000" + i, "bg_page"));
 			new SaveTextService(act).save(new SaveText(page + "t", "第" + i + "页", "0", "0", "0", "0", null, "0", null, id, page, i, "0.8"));
 		}
-		if (uploaded) {
-			UploadStoryBook upload = new UploadStoryBook(act, act, id);
-			upload.initData(id);
-			upload.ossUploadCover();
-			AppRun.until(() -> "1".equals(new SaveOneBookStoryService(act).getSaveOneBookStoryId(id).isUpload));
-		}
 		return id;
 	}
 
+	/** The book uploaded as the editor's save uploads it (work_role "1": shared). */
+	static void upload(Activity act, String id, String workRole) {
+		UploadStoryBook upload = new UploadStoryBook(act, act, id);
+		upload.initData(id);
+		upload.work_role = workRole;
+		upload.ossUploadCover();
+		AppRun.until(() -> "1".equals(new SaveOneBookStoryService(act).getSaveOneBookStoryId(id).isUpload));
+	}
+
 	private static String picture(String path) throws Exception {
-		File file = new File(SystemData.SCREENSHOTS2 + "/" + path);
-		file.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return file.getPath();
+		return UserCenterJobsTest.write(new File(SystemData.SCREENSHOTS2 + "/" + path), 40, 30).getPath();
 	}
 
 	/** The order form as the print button opens it, with the prices the server quoted for these books. */
