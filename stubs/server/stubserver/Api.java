@@ -264,7 +264,7 @@ final class Api {
 	Map<String, Object> comment(Comment c) {
 		User u = s.users.get(c.userId), to = c.toUserId == null ? null : s.users.get(c.toUserId);
 		return m("comment_id", c.id, "nick_name", u.nickname, "comment", c.text, "head_img", u.headImg, "date",
-				c.time.format(Store.TIME), "user_id", u.id, "to_user_id", to == null ? "" : to.id, "to_user_nick_name",
+				c.time.format(Store.TIME), "user_id", u.id, "to_user_id", to == null ? "0" : to.id, "to_user_nick_name",
 				to == null ? "" : to.nickname, "user_role", u.role, "score", c.score);
 	}
 
@@ -614,8 +614,9 @@ final class Api {
 		funcs.put("getWorkShareInfo", c -> share(c.work(c.f("work_id"))));
 		funcs.put("getGoodWorks", c -> m("data", library(c.f("work_version"), w -> w.tag != null,
 				w -> w.recommended && !w.deleted, w -> new String[] {w.tag, w.tagName})));
+		String[] tabs = {"故事与比赛", "最受欢迎", "周排行"};
 		funcs.put("getOtherUserWorks", c -> m("data", library(c.f("work_version"), w -> w.everShared, Work::shared,
-				w -> new String[] {w.owner, s.users.get(w.owner).nickname})));
+				w -> new String[] {w.shelf, tabs[Integer.parseInt(w.shelf)]})));
 		funcs.put("SaveWorkView", c -> {
 			Work w = s.works.get(c.f("work_id"));
 			if (w == null || w.deleted) {

@@ -57,7 +57,8 @@ public class Store {
 	}
 
 	static class Work {
-		String id, owner, tag, tagName, matchId, readStatus = "0", marketStatus = "0", level = "0", progress = "1";
+		String id, owner, tag, tagName, matchId, readStatus = "0", marketStatus = "0", level = "0", progress = "1",
+				shelf = "0";
 		int serial, version, views;
 		boolean deleted, everShared, recommended;
 		LocalDateTime created = LocalDateTime.now();
@@ -169,6 +170,13 @@ public class Store {
 			w.tag = tag;
 			w.tagName = tagName;
 		}
+		w.version = ++seq;
+	}
+
+	/** An editor moves a shared work to a tab of the other teachers' library: "0" stories and matches, "1" most welcome, "2" week ranking. */
+	public synchronized void shelve(String workId, String tab) {
+		Work w = works.get(workId);
+		w.shelf = tab;
 		w.version = ++seq;
 	}
 
