@@ -612,6 +612,29 @@ final class Api {
 			return m();
 		});
 		funcs.put("getWorkShareInfo", c -> share(c.work(c.f("work_id"))));
+		// 配音的经典绘本: work_id 为 "<用户id>_<经典作品id>", items 为每页录音的地址
+		funcs.put("shareGoodWork", c -> {
+			User u = c.user();
+			String id = c.f("work_id");
+			Work classic = id.startsWith(u.id + "_") ? s.works.get(id.substring(u.id.length() + 1)) : null;
+			if (classic == null || !classic.recommended || classic.deleted) {
+				throw fail("作品不存在");
+			}
+			JsonArray voices = array(c.f("items"));
+			Work dub = new Work();
+			dub.id = id;
+			dub.owner = u.id;
+			dub.f.putAll(classic.f);
+			dub.items = classic.items.deepCopy();
+			for (int i = 0; i < voices.size() && i < dub.items.size(); i++) {
+				JsonObject voice = voices.get(i).getAsJsonObject();
+				if (voice.has("audio") && voice.get("audio").getAsString().startsWith("http")) {
+					dub.items.get(i).getAsJsonObject().add("audio", voice.get("audio"));
+				}
+			}
+			s.dubs.put(id, dub);
+			return share(dub);
+		});
 		funcs.put("getGoodWorks", c -> m("data", library(c.f("work_version"), w -> w.tag != null,
 				w -> w.recommended && !w.deleted, w -> new String[] {w.tag, w.tagName})));
 		String[] tabs = {"故事与比赛", "最受欢迎", "周排行"};

@@ -87,6 +87,8 @@ public class Store {
 	final Map<String, String> codes = new HashMap<>();
 	final Map<String, Group> groups = new LinkedHashMap<>();
 	final Map<String, Work> works = new LinkedHashMap<>();
+	/** Dubbed classics shared by their dubbers, by "<user id>_<classic's work id>". */
+	final Map<String, Work> dubs = new LinkedHashMap<>();
 	final List<Comment> comments = new ArrayList<>();
 	final Map<String, Order> orders = new LinkedHashMap<>();
 	final List<JsonObject> crashes = new ArrayList<>();
@@ -260,8 +262,8 @@ public class Store {
 	/** A file by host and path: stored or uploaded bytes, or a page made from what is stored (share, payment). */
 	synchronized byte[] file(String host, String path) {
 		String key = key(host, path);
-		if (key.startsWith(FILE_HOST + "/share/") && works.containsKey(path.substring(7))) {
-			Work w = works.get(path.substring(7));
+		if (key.startsWith(FILE_HOST + "/share/") && (works.containsKey(path.substring(7)) || dubs.containsKey(path.substring(7)))) {
+			Work w = works.containsKey(path.substring(7)) ? works.get(path.substring(7)) : dubs.get(path.substring(7));
 			StringBuilder html = new StringBuilder("<html><meta charset=\"utf-8\"><h1>" + w.f.get("work_title") + "</h1><p>"
 					+ w.f.get("work_author") + "</p>");
 			for (JsonElement p : w.items) {

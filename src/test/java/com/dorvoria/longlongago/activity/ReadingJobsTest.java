@@ -3,6 +3,7 @@ package com.dorvoria.longlongago.activity;
 import static com.dorvoria.longlongago.activity.LibraryRun.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -26,10 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import com.umeng.socialize.ShareAction;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -193,5 +200,66 @@ public class ReadingJobsTest {
 	private static String text(View row) {
 		return ((TextView) row.findViewById(R.id.usercomments_item2_textView1)).getText().toString()
 				+ ((TextView) row.findViewById(R.id.usercomments_item2_textView3)).getText();
+	}
+
+	/** The page at this position of a laid-out pager (its children sit left to right by position). */
+	private static View page(ViewPager pager, int position) {
+		AppRun.until(() -> pager.getChildCount() > position && pager.getWidth() > 0);
+		List<View> pages = new ArrayList<View>();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			pages.add(pager.getChildAt(i));
+		}
+		pages.sort(Comparator.comparingInt(View::getLeft));
+		return pages.get(position);
+	}
+
+	@Test
+	public void aClassicIsDubbedPageByPageAfterLoginAndTheDubShared() throws Exception {
+		String phone = AppRun.newPhone();
+		AppRun.loggedIn(phone);
+		String work = LibraryRun.upload("小熊", "一", "二");
+		store.recommend(work, "t2", "童话");
+		new UserService(RuntimeEnvironment.getApplication()).delete();
+
+		LibraryActivity hub = hub();
+		hub.ClassicsClick(null);
+		ClassicsActivity shelf = next(hub, ClassicsActivity.class);
+		GridView grid = (GridView) shelf.findViewById(R.id.library_gridView);
+		OtherStoryBooksService books = new OtherStoryBooksService(shelf);
+		cell(grid, books, "2", work);
+		shelf.findViewById(R.id.main_title_button2).performClick();
+		AppRun.until(() -> cell(grid, books, "2", work).findViewById(R.id.library_main_item_imageView4).getVisibility() == View.VISIBLE);
+		cell(grid, books, "2", work).findViewById(R.id.library_main_item_imageView4).performClick();
+		LibraryRun.login(shelf, LibraryRun.started(shelf, UserLoginActivity.class), phone);
+		cell(grid, books, "2", work).findViewById(R.id.library_main_item_imageView4).performClick();
+		ClassicsLibraryCheckActivity dubbing = next(shelf, ClassicsLibraryCheckActivity.class);
+
+		// 每页录一段配音 (麦克风的声音由测试写入录音文件), 再听一遍
+		ViewPager pager = (ViewPager) dubbing.findViewById(R.id.librarycheck_view);
+		for (int i = 0; i < 2; i++) {
+			pager.setCurrentItem(i);
+			View mic = page(pager, i).findViewById(R.id.classics_librarycheck_view_voice_imageView1);
+			mic.performClick();
+			assertEquals(View.VISIBLE, dubbing.findViewById(R.id.classics_librarycheck_view_audioSuccess_linearLayout).getVisibility());
+			File voice = new File(dubbing.pathList.get(i));
+			Files.write(voice.toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n', (byte) i});
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+			mic.performClick();
+			final int position = i;
+			AppRun.until(() -> page(pager, position).findViewById(R.id.classics_librarycheck_view_voice_imageView2).getVisibility() == View.VISIBLE);
+			page(pager, i).findViewById(R.id.classics_librarycheck_view_voice_imageView2).performClick();
+			assertTrue(dubbing.recordManager.isPlayAudio());
+		}
+
+		page(pager, 1).findViewById(R.id.classics_librarycheck_view_audioSuccess_imageView2).performClick();
+		Intent shareIntent = LibraryRun.started(dubbing, LibraryShareActivity.class);
+		LibraryShareActivity share = Robolectric.buildActivity(LibraryShareActivity.class, shareIntent).setup().get();
+		share.findViewById(R.id.share_linearLayout1).performClick();
+		AppRun.until(share::isFinishing);
+		assertTrue(ShareAction.lastWeb.url.endsWith("/share/" + shareIntent.getStringExtra("work_id")));
+		assertTrue(LibraryShareActivity.audioPath.get(1).audio.startsWith("http://"));
+		assertEquals("true", shadowOf(share).getResultIntent().getStringExtra("result"));
+		shadowOf(dubbing).receiveResult(shareIntent, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+		assertTrue(dubbing.isFinishing());
 	}
 }
