@@ -564,10 +564,10 @@ public class MyLibraryActivity extends AbsListViewBaseActivity {
 		if (user.userId != null && !"".equals(user.userId)) {
 			recordDeleteBooksList = mRecordTableService.getRecordTableByInterName("delWorks", user.userId);
 			List<String> list = MyPreferences.getParams(getApplicationContext(), new String[] { "token" });
-			// The server fetch runs only when a token has been saved and it differs from the
-			// user's current token. When nothing has been saved or the tokens match, only the
-			// pending deletes are replayed.
-			if (list.size() != 0 && !list.get(0).equals(user.token)) {
+			// The server fetch runs when no token has been saved yet or the saved one differs
+			// from the user's current token. When the tokens match, only the pending deletes are
+			// replayed.
+			if (list.size() == 0 || !list.get(0).equals(user.token)) {
 				StringUtils.startProgressDialog(getApplicationContext());
 				myLibraryInterfaceService.GetWorkByUuid(MyLibraryActivity.this, user.userId, MYLIBRARY_GET_SERVERDATA,
 						false, USERLOGIN);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.dorvoria.longlongago.AppRun;
 import com.dorvoria.longlongago.constant.OSSConfig;
+import com.dorvoria.longlongago.domain.FigureParams;
 import com.dorvoria.longlongago.domain.HandleResult;
 import com.dorvoria.longlongago.domain.SaveAndShareWork;
 import com.dorvoria.longlongago.entity.User;
@@ -55,7 +56,8 @@ final class LibraryRun {
 		for (int i = 0; i < captions.length; i++) {
 			String img = put(share, result, OSSConfig.UPLOADOBJECT_WORKS() + workId + "/" + (i + 1) + ".png", picture);
 			String audio = put(share, result, OSSConfig.UPLOADOBJECT_AUDIOS() + workId + "/" + (i + 1) + ".amr", voice);
-			pages.add(new SaveAndShareWork(img, captions[i], audio, "2", "2", "FC302D", "0087CC"));
+			pages.add(new SaveAndShareWork(img, captions[i], audio, "2", "2", "FC302D", "0087CC", "", "", captions[i], "",
+					"", audio, "", new ArrayList<FigureParams>()));
 		}
 		result[0] = null;
 		share.saveAndShareWork(act, workId, title, pages.get(0).img, user.realName, "0", "1", null, "", "", "1", "",
@@ -99,6 +101,13 @@ final class LibraryRun {
 		screen.findViewById(R.id.userlogin_imageView_login).performClick();
 		AppRun.until(screen::isFinishing);
 		shadowOf(from).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+	}
+
+	/** The confirm screen (DeletePageActivity) started by from: the user says yes; from gets its result. */
+	static void confirm(Activity from, Intent ask) {
+		DeletePageActivity screen = Robolectric.buildActivity(DeletePageActivity.class, ask).setup().get();
+		screen.findViewById(R.id.delete_page_textView1).performClick();
+		shadowOf(from).receiveResult(ask, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 	}
 
 	/** The views under root, depth first, that carry id. */
