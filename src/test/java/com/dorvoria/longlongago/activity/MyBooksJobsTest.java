@@ -6,18 +6,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 
 import com.dorvoria.longlongago.AppRun;
 import com.dorvoria.longlongago.domain.HandleResult;
+import com.dorvoria.longlongago.entity.OtherStoryBook;
 import com.dorvoria.longlongago.entity.RecordTable;
 import com.dorvoria.longlongago.entity.SaveOneBookStory;
+import com.dorvoria.longlongago.entity.UserGroup;
+import com.dorvoria.longlongago.interfaceserver.EditPageInterfaceService;
+import com.dorvoria.longlongago.interfaceserver.MyLibraryInterfaceService;
+import com.dorvoria.longlongago.interfaceserver.UserCenterInterfaceService;
 import com.dorvoria.longlongago.interfaceserver.UserInterfaceService;
+import com.dorvoria.longlongago.server.OtherStoryBookService;
+import com.dorvoria.longlongago.server.OtherStoryPageService;
 import com.dorvoria.longlongago.server.RecordTableService;
 import com.dorvoria.longlongago.server.SaveOneBookStoryService;
+import com.dorvoria.longlongago.server.UserService;
+import com.dorvoria.longlongago.widget.HorizontalListView;
 
 import cn.selbelio.teacher.R;
 
@@ -28,13 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
+
+import stubserver.Store;
 
 /** My books from the home screen: the teacher's own books, the pupils' works of a class, correcting one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBooksJobsTest {
-	static {
-		AppRun.server();
-	}
+	private final Store store = AppRun.server();
 
 	private static MyLibraryActivity myBooks() {
 		FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
@@ -90,6 +102,18 @@ public class MyBooksJobsTest {
 		AppRun.until(() -> new SaveOneBookStoryService(mine).getSaveOneBookStoryId(work).oneBookId == null);
 	}
 
+	/** Logs the app in as this account, as the login screen's service does. */
+	private static void login(String phone, String password) {
+		HandleResult[] login = new HandleResult[1];
+		new UserInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				login[0] = hr;
+			}
+		}.downloadTestLoginData(Robolectric.buildActivity(Activity.class).setup().get(), phone, password, 1, false, 1);
+		AppRun.until(() -> login[0] != null);
+		assertEquals("true", login[0].getIsDownloaduccess());
+	}
+
 	@Test
 	public void aDeleteRecordedOfflineIsSentOnWifiAndTheBookLeavesAfterTheNextLogin() throws Exception {
 		String phone = AppRun.newPhone();
@@ -105,15 +129,109 @@ public class MyBooksJobsTest {
 		assertEquals(work, new SaveOneBookStoryService(mine).getSaveOneBookStoryId(work).oneBookId);
 
 		// 重新登录后 (新的 token) 再进书架: 服务器上已删除的书从本地移除
-		HandleResult[] login = new HandleResult[1];
-		new UserInterfaceService() {
-			public void handlerLoginInfo(HandleResult hr, int what) {
-				login[0] = hr;
-			}
-		}.downloadTestLoginData(mine, phone, "pw", 1, false, 1);
-		AppRun.until(() -> login[0] != null);
+		login(phone, "pw");
 		MyLibraryActivity again = myBooks();
 		again.findViewById(R.id.mylibarary_main_title_imageView2).performClick();
 		AppRun.until(() -> new SaveOneBookStoryService(again).getSaveOneBookStoryId(work).oneBookId == null);
+	}
+
+	private static final String MATCH_PHONE = "13900000000", MATCH_PASSWORD = "match2024";
+
+	/** Runs one of the app's server calls, handing its reply back. */
+	private static HandleResult call(java.util.function.Consumer<UserCenterInterfaceService> request) {
+		HandleResult[] reply = new HandleResult[1];
+		request.accept(new UserCenterInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				reply[0] = hr;
+			}
+		});
+		AppRun.until(() -> reply[0] != null);
+		return reply[0];
+	}
+
+	/** The logged-in teacher opens a class and puts the pupil in it, through the funcs the app's class screens call. */
+	private static String classWith(String teacherId, String pupilId) {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		call(c -> c.addGroupData(act, "一班", "1", "30", teacherId, 1, false, 1));
+		List<String> groups = call(c -> c.getGroupsData(act, null, teacherId, -1, 1, false, 1)).getList();
+		String group = groups.get(groups.size() - 1);
+		assertEquals("true", call(c -> c.addFriendToGroupData(act, pupilId, group, -1, 1, false, 1)).getIsDownloaduccess());
+		return group;
+	}
+
+	/** The student tab's cell of this pupil's work in the class at position, once its cover is downloaded. */
+	private static View studentCell(MyLibraryActivity mine, int classPosition, String work) {
+		HorizontalListView classes = (HorizontalListView) mine.findViewById(R.id.mylibrary_main_student_listView);
+		AppRun.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > classPosition);
+		classes.performItemClick(null, classPosition, 0);
+		GridView grid = (GridView) mine.findViewById(R.id.mylibrary_main_student_gridView);
+		OtherStoryBookService books = new OtherStoryBookService(mine);
+		String group = ((UserGroup) classes.getAdapter().getItem(classPosition)).groupId;
+		AppRun.until(() -> "1".equals(books.getAllOtherStoryBookByWorkId(work, "2", group).isLoad) && grid.getChildCount() > 0);
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			if (work.equals(((OtherStoryBook) grid.getAdapter().getItem(grid.getFirstVisiblePosition() + i)).work_id)) {
+				return grid.getChildAt(i);
+			}
+		}
+		throw new AssertionError("work not in the class: " + work);
+	}
+
+	@Test
+	public void aClassSharedWorksOpenForCorrecting() throws Exception {
+		String pupil = AppRun.loggedIn(AppRun.newPhone()).userId;
+		String work = LibraryRun.upload("作业", "一", "二");
+		String teacher = AppRun.loggedIn(AppRun.newPhone()).userId;
+		String group = classWith(teacher, pupil);
+
+		MyLibraryActivity mine = myBooks();
+		Button correct = (Button) studentCell(mine, 0, work).findViewById(R.id.mylibrary_main_student_item_Button1);
+		assertEquals("批改", correct.getText().toString());
+		correct.performClick();
+		Intent open = started(mine, LibraryCheckWorkActivity.class);
+		assertEquals(work, open.getStringExtra("oneBookId"));
+		assertEquals(group, open.getStringExtra("groupId"));
+		assertEquals("checkStudent", open.getStringExtra("intoName"));
+		assertEquals(2, new OtherStoryPageService(mine).getAllOtherStoryPageByWorkId(work, "4", group).size());
+	}
+
+	@Test
+	public void aMatchAccountMarksAndRecommendsItsClassMatchWorks() throws Exception {
+		String pupil = AppRun.loggedIn(AppRun.newPhone()).userId;
+		String work = LibraryRun.upload("参赛作品", "一");
+		HandleResult[] joined = new HandleResult[1];
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		new EditPageInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				joined[0] = hr;
+			}
+		}.joinMatch(act, "1", work, "0", 1, false, 1);
+		AppRun.until(() -> joined[0] != null);
+		store.markPaid(joined[0].getOrderTemp().orderId);
+		login(MATCH_PHONE, MATCH_PASSWORD);
+		String teacher = new UserService(act).getLoginUser().userId;
+		String group = classWith(teacher, pupil);
+
+		MyLibraryActivity mine = myBooks();
+		int last = ((HorizontalListView) mine.findViewById(R.id.mylibrary_main_student_listView)).getAdapter().getCount() - 1;
+		studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button1).performClick();
+		AppRun.until(() -> "已收藏".equals(((Button) studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button1))
+				.getText().toString()));
+		studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button2).performClick();
+		LibraryRun.confirm(mine, started(mine, DeletePageActivity.class));
+		AppRun.until(() -> studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_imageView5).getVisibility() == View.VISIBLE);
+		// 推荐以后无法撤回
+		assertFalse(studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button2).isEnabled());
+
+		// 服务器记下了收藏和推荐: 重新取本班的比赛作品
+		HandleResult[] works = new HandleResult[1];
+		new MyLibraryInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				works[0] = hr;
+			}
+		}.getMatchWorksByGroupId(mine, teacher, group, 1, false, 1);
+		AppRun.until(() -> works[0] != null);
+		OtherStoryBook stored = new OtherStoryBookService(mine).getAllOtherStoryBookByWorkId(work, "2", group);
+		assertEquals("1", stored.level);
+		assertEquals("2", stored.progress);
 	}
 }
