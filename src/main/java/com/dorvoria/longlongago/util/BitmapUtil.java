@@ -99,8 +99,10 @@ public class BitmapUtil {
 		save(bitmap, file, Bitmap.CompressFormat.JPEG);
 	}
 
+	/** 没有的上级目录先建好 (批注页把画笔图层存在截图目录下的 bursh/ 里) */
 	private static void save(Bitmap bitmap, File file, Bitmap.CompressFormat format) {
 		try {
+			file.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(file);
 			bitmap.compress(format, 100, out);
 			out.close();

@@ -5,16 +5,20 @@ import static com.dorvoria.longlongago.activity.LibraryRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.GridView;
 
 import com.dorvoria.longlongago.AppRun;
 import com.dorvoria.longlongago.domain.HandleResult;
+import com.dorvoria.longlongago.entity.NotationBrush;
 import com.dorvoria.longlongago.entity.OtherStoryBook;
 import com.dorvoria.longlongago.entity.RecordTable;
 import com.dorvoria.longlongago.entity.SaveOneBookStory;
@@ -23,12 +27,15 @@ import com.dorvoria.longlongago.interfaceserver.EditPageInterfaceService;
 import com.dorvoria.longlongago.interfaceserver.MyLibraryInterfaceService;
 import com.dorvoria.longlongago.interfaceserver.UserCenterInterfaceService;
 import com.dorvoria.longlongago.interfaceserver.UserInterfaceService;
+import com.dorvoria.longlongago.server.NotationBrushService;
+import com.dorvoria.longlongago.server.NotationTextService;
 import com.dorvoria.longlongago.server.OtherStoryBookService;
 import com.dorvoria.longlongago.server.OtherStoryPageService;
 import com.dorvoria.longlongago.server.RecordTableService;
 import com.dorvoria.longlongago.server.SaveOneBookStoryService;
 import com.dorvoria.longlongago.server.UserService;
 import com.dorvoria.longlongago.widget.HorizontalListView;
+import com.dorvoria.longlongago.widget.PageWidget;
 
 import cn.selbelio.teacher.R;
 
@@ -39,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -176,12 +184,18 @@ public class MyBooksJobsTest {
 		throw new AssertionError("work not in the class: " + work);
 	}
 
-	@Test
-	public void aClassSharedWorksOpenForCorrecting() throws Exception {
+	/** A pupil shares a two-page work; a new teacher, logged in, puts the pupil in a new class. Returns {work, class}. */
+	private static String[] pupilsWorkInANewClass() throws Exception {
 		String pupil = AppRun.loggedIn(AppRun.newPhone()).userId;
 		String work = LibraryRun.upload("作业", "一", "二");
 		String teacher = AppRun.loggedIn(AppRun.newPhone()).userId;
-		String group = classWith(teacher, pupil);
+		return new String[] {work, classWith(teacher, pupil)};
+	}
+
+	@Test
+	public void aClassSharedWorksOpenForCorrecting() throws Exception {
+		String[] workInClass = pupilsWorkInANewClass();
+		String work = workInClass[0], group = workInClass[1];
 
 		MyLibraryActivity mine = myBooks();
 		Button correct = (Button) studentCell(mine, 0, work).findViewById(R.id.mylibrary_main_student_item_Button1);
@@ -233,5 +247,76 @@ public class MyBooksJobsTest {
 		OtherStoryBook stored = new OtherStoryBookService(mine).getAllOtherStoryBookByWorkId(work, "2", group);
 		assertEquals("1", stored.level);
 		assertEquals("2", stored.progress);
+	}
+
+	/** A finger drawn across the view, from one point to another. */
+	private static void stroke(View view, float x1, float y1, float x2, float y2) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x2, y2, 0));
+	}
+
+	@Test
+	public void aPupilsWorkIsAnnotatedPageByPageAndTheCorrectionsSentOrKept() throws Exception {
+		String[] workInClass = pupilsWorkInANewClass();
+		String work = workInClass[0], group = workInClass[1];
+		MyLibraryActivity mine = myBooks();
+		studentCell(mine, 0, work).findViewById(R.id.mylibrary_main_student_item_Button1).performClick();
+		Intent open = started(mine, LibraryCheckWorkActivity.class);
+		LibraryCheckWorkActivity correcting = Robolectric.buildActivity(LibraryCheckWorkActivity.class, open).setup().get();
+
+		// 第一页: 红笔画一笔, 换绿色, 橡皮擦一下, 再加一条文字批注
+		View page = correcting.findViewById(R.id.usercomments_check_imageView);
+		correcting.findViewById(R.id.usercomments_check_item1_brush1).performClick();
+		stroke(page, 10, 10, 60, 60);
+		correcting.findViewById(R.id.usercomments_check_item1_relativeLayout4).performClick();
+		assertEquals(View.VISIBLE, correcting.findViewById(R.id.usercomments_check_item1_right4).getVisibility());
+		stroke(page, 10, 60, 60, 10);
+		correcting.findViewById(R.id.usercomments_check_item1_rubber).performClick();
+		stroke(page, 30, 30, 40, 40);
+		correcting.findViewById(R.id.usercomments_check_item1_text).performClick();
+		List<View> notes = LibraryRun.all(correcting.findViewById(R.id.usercomments_check_relativeLayout), -1, new ArrayList<View>());
+		EditText note = (EditText) notes.stream().filter(v -> v instanceof EditText).findFirst().get();
+		note.setText("很好");
+
+		// 翻页时保存这一页: 截图、笔迹和文字批注
+		correcting.findViewById(R.id.usercommentswork_btn_right).performClick();
+		NotationBrush saved = new NotationBrushService(correcting).getNotationBrush(work, "1");
+		assertTrue(new File(saved.screenPath).isFile() && new File(saved.brushPath).isFile());
+		assertEquals("很好", new NotationTextService(correcting).getPageNotationText(work, "1").get(0).caption);
+		assertEquals(1, PageWidget.currentPosition);
+
+		// 发送批注: 服务器记下第一页的批注图, 批注图传到了它的地址
+		correcting.leftBtnClick(null);
+		LibraryRun.confirm(correcting, started(correcting, DeletePageActivity.class));
+		AppRun.until(correcting::isFinishing);
+		assertEquals("true", shadowOf(correcting).getResultIntent().getStringExtra("result"));
+		HandleResult[] works = new HandleResult[1];
+		MyLibraryInterfaceService library = new MyLibraryInterfaceService() {
+			public void handlerLoginInfo(HandleResult hr, int what) {
+				works[0] = hr;
+			}
+		};
+		library.getShareWorksByGroupId(mine, null, group, 1, false, 1);
+		AppRun.until(() -> works[0] != null);
+		String marked = new NotationBrushService(mine).getNotationBrush(work, "1").serverPath;
+		assertTrue(marked.endsWith("/" + saved.brushId + ".png"));
+		works[0] = null;
+		library.downloadFile(mine, marked, new File(mine.getCacheDir(), "marked.png").getPath(), 1, false);
+		AppRun.until(() -> works[0] != null);
+		assertEquals("true", works[0].getIsDownloaduccess());
+
+		// 再批一次, 这次不发送: 批注留在本机
+		LibraryCheckWorkActivity again = Robolectric.buildActivity(LibraryCheckWorkActivity.class, open).setup().get();
+		again.findViewById(R.id.usercomments_check_item1_brush2).performClick();
+		stroke(again.findViewById(R.id.usercomments_check_imageView), 5, 5, 20, 20);
+		again.leftBtnClick(null);
+		Intent ask = started(again, DeletePageActivity.class);
+		DeletePageActivity no = Robolectric.buildActivity(DeletePageActivity.class, ask).setup().get();
+		no.findViewById(R.id.delete_page_textView2).performClick();
+		shadowOf(again).receiveResult(ask, shadowOf(no).getResultCode(), shadowOf(no).getResultIntent());
+		assertTrue(again.isFinishing());
+		assertEquals("false", shadowOf(again).getResultIntent().getStringExtra("result"));
+		assertTrue(new File(new NotationBrushService(again).getNotationBrush(work, "1").screenPath).isFile());
 	}
 }
