@@ -384,7 +384,11 @@ final class Api {
 			return m();
 		});
 		funcs.put("updatePassword", c -> {
-			User u = c.user();
+			// 登录框的"忘记密码"不带 token: 账号就是地址里的本机号码 (mobile), 凭旧密码改
+			User u = s.tokens.containsKey(c.query.get("token")) ? c.user() : s.byMobile(c.query.get("mobile"));
+			if (u == null) {
+				u = c.user();
+			}
 			if (!u.password.equals(c.f("old_password"))) {
 				throw fail("旧密码错误");
 			}

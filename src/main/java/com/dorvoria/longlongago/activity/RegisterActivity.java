@@ -72,7 +72,7 @@ public class RegisterActivity extends MyActivity {
 						Toast.makeText(getApplicationContext(),hr.getGroupName(),Toast.LENGTH_LONG).show(); 
 					} else if ("Nullfalse".equals(hr.getIsDownloaduccess())) {
 						Toast.makeText(getApplicationContext(),"链接网络失败！",Toast.LENGTH_LONG).show(); 
-					} else if ("error".equals(hr.getIsDownloaduccess())) {
+					} else if ("false".equals(hr.getIsDownloaduccess())) {
 						Toast.makeText(getApplicationContext(),hr.getGroupName(),Toast.LENGTH_LONG).show(); 
 					} else if ("errors".equals(hr.getIsDownloaduccess())) {
 						Toast.makeText(getApplicationContext(),"数据请求失败！",Toast.LENGTH_SHORT).show(); 
@@ -103,7 +103,7 @@ public class RegisterActivity extends MyActivity {
 						Toast.makeText(getApplicationContext(),"链接网络失败！",Toast.LENGTH_LONG).show(); 
 					} else if ("errors".equals(hr.getIsDownloaduccess())) {
 						Toast.makeText(getApplicationContext(),"数据请求失败！",Toast.LENGTH_SHORT).show(); 
-					} else if ("error".equals(hr.getIsDownloaduccess())) {
+					} else if ("false".equals(hr.getIsDownloaduccess())) {
 						Toast.makeText(getApplicationContext(),hr.getGroupName(),Toast.LENGTH_LONG).show(); 
 					}
 					break;

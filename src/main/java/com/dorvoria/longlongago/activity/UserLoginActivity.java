@@ -262,6 +262,17 @@ public class UserLoginActivity extends MyActivity {
 				finish();
 			}
 		});
+		findViewById(R.id.userlogin_text).setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(UserLoginActivity.this,
+						RegisterActivity.class);
+				intent.putExtra("intopage", intopage);
+				startActivity(intent);
+				finish();
+			}
+		});
 
 	}
 
