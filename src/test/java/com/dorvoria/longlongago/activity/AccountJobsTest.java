@@ -2,6 +2,7 @@ package com.dorvoria.longlongago.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -253,6 +255,7 @@ public class AccountJobsTest {
 
 		// 倒计时结束还没付: 放弃
 		EditpageResourceBarCodePayActivity qr = open(EditpageResourceBarCodePayActivity.class, pay);
+		assertNotNull(((ImageView) qr.findViewById(R.id.editpage_res_barcode_imageView)).getDrawable());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		assertEquals("false", shadowOf(qr).getResultIntent().getStringExtra("result"));
 
