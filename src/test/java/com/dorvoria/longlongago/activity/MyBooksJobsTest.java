@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.dorvoria.longlongago.AppRun;
@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import stubserver.Store;
 
@@ -146,7 +147,7 @@ public class MyBooksJobsTest {
 	private static final String MATCH_PHONE = "13900000000", MATCH_PASSWORD = "match2024";
 
 	/** Runs one of the app's server calls, handing its reply back. */
-	private static HandleResult call(java.util.function.Consumer<UserCenterInterfaceService> request) {
+	private static HandleResult call(Consumer<UserCenterInterfaceService> request) {
 		HandleResult[] reply = new HandleResult[1];
 		request.accept(new UserCenterInterfaceService() {
 			public void handlerLoginInfo(HandleResult hr, int what) {

@@ -19,6 +19,7 @@ import com.dorvoria.longlongago.entity.OtherStoryBooks;
 import com.dorvoria.longlongago.server.OtherStoryBooksService;
 import com.dorvoria.longlongago.server.OtherStoryPageService;
 import com.dorvoria.longlongago.server.UserService;
+import com.umeng.socialize.ShareAction;
 
 import cn.selbelio.teacher.R;
 
@@ -30,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-
-import com.umeng.socialize.ShareAction;
 
 import java.io.File;
 import java.nio.file.Files;
