@@ -168,15 +168,26 @@ public class MyBooksJobsTest {
 		return group;
 	}
 
-	/** The student tab's cell of this pupil's work in the class at position, once its cover is downloaded. */
-	private static View studentCell(MyLibraryActivity mine, int classPosition, String work) {
+	/** The student tab's cell of this pupil's work once the class is picked on the strip and the work's cover downloaded. */
+	private static View studentCell(MyLibraryActivity mine, String group, String work) {
 		HorizontalListView classes = (HorizontalListView) mine.findViewById(R.id.mylibrary_main_student_listView);
-		AppRun.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > classPosition);
-		classes.performItemClick(null, classPosition, 0);
-		GridView grid = (GridView) mine.findViewById(R.id.mylibrary_main_student_gridView);
+		int[] position = {-1};
+		AppRun.until(() -> {
+			for (int i = 0; classes.getAdapter() != null && i < classes.getAdapter().getCount(); i++) {
+				position[0] = group.equals(((UserGroup) classes.getAdapter().getItem(i)).groupId) ? i : position[0];
+			}
+			return position[0] >= 0;
+		});
+		classes.performItemClick(null, position[0], 0);
 		OtherStoryBookService books = new OtherStoryBookService(mine);
-		String group = ((UserGroup) classes.getAdapter().getItem(classPosition)).groupId;
-		AppRun.until(() -> "1".equals(books.getAllOtherStoryBookByWorkId(work, "2", group).isLoad) && grid.getChildCount() > 0);
+		AppRun.until(() -> "1".equals(books.getAllOtherStoryBookByWorkId(work, "2", group).isLoad));
+		return shown(mine, work);
+	}
+
+	/** The student grid's cell that shows this work now. */
+	private static View shown(MyLibraryActivity mine, String work) {
+		GridView grid = (GridView) mine.findViewById(R.id.mylibrary_main_student_gridView);
+		AppRun.until(() -> grid.getChildCount() > 0);
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			if (work.equals(((OtherStoryBook) grid.getAdapter().getItem(grid.getFirstVisiblePosition() + i)).work_id)) {
 				return grid.getChildAt(i);
@@ -199,7 +210,7 @@ public class MyBooksJobsTest {
 		String work = workInClass[0], group = workInClass[1];
 
 		MyLibraryActivity mine = myBooks();
-		Button correct = (Button) studentCell(mine, 0, work).findViewById(R.id.mylibrary_main_student_item_Button1);
+		Button correct = (Button) studentCell(mine, group, work).findViewById(R.id.mylibrary_main_student_item_Button1);
 		assertEquals("批改", correct.getText().toString());
 		correct.performClick();
 		Intent open = started(mine, LibraryCheckWorkActivity.class);
@@ -227,15 +238,14 @@ public class MyBooksJobsTest {
 		String group = classWith(teacher, pupil);
 
 		MyLibraryActivity mine = myBooks();
-		int last = ((HorizontalListView) mine.findViewById(R.id.mylibrary_main_student_listView)).getAdapter().getCount() - 1;
-		studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button1).performClick();
-		AppRun.until(() -> "已收藏".equals(((Button) studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button1))
+		studentCell(mine, group, work).findViewById(R.id.mylibrary_main_student_item_Button1).performClick();
+		AppRun.until(() -> "已收藏".equals(((Button) shown(mine, work).findViewById(R.id.mylibrary_main_student_item_Button1))
 				.getText().toString()));
-		studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button2).performClick();
+		shown(mine, work).findViewById(R.id.mylibrary_main_student_item_Button2).performClick();
 		LibraryRun.confirm(mine, started(mine, DeletePageActivity.class));
-		AppRun.until(() -> studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_imageView5).getVisibility() == View.VISIBLE);
+		AppRun.until(() -> shown(mine, work).findViewById(R.id.mylibrary_main_student_item_imageView5).getVisibility() == View.VISIBLE);
 		// 推荐以后无法撤回
-		assertFalse(studentCell(mine, last, work).findViewById(R.id.mylibrary_main_student_item_Button2).isEnabled());
+		assertFalse(shown(mine, work).findViewById(R.id.mylibrary_main_student_item_Button2).isEnabled());
 
 		// 服务器记下了收藏和推荐: 重新取本班的比赛作品
 		HandleResult[] works = new HandleResult[1];
@@ -262,7 +272,7 @@ public class MyBooksJobsTest {
 		String[] workInClass = pupilsWorkInANewClass();
 		String work = workInClass[0], group = workInClass[1];
 		MyLibraryActivity mine = myBooks();
-		studentCell(mine, 0, work).findViewById(R.id.mylibrary_main_student_item_Button1).performClick();
+		studentCell(mine, group, work).findViewById(R.id.mylibrary_main_student_item_Button1).performClick();
 		Intent open = started(mine, LibraryCheckWorkActivity.class);
 		LibraryCheckWorkActivity correcting = Robolectric.buildActivity(LibraryCheckWorkActivity.class, open).setup().get();
 
