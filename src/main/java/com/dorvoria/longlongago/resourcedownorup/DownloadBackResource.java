@@ -260,7 +260,7 @@ public class DownloadBackResource {
 	 */
 	public void downloadImgSmallPhoto(){
 		//判断是否需要下载
-		if(!isStop || !("true".equals( StringUtils.isWifis(context))) ){ //停止下载
+		if(isStop || !("true".equals( StringUtils.isWifis(context))) ){ //停止下载
 			SMALL_PHOTO_NUM = 0;	 //默认第1张图  默认值为0
 			return;
 		}
@@ -316,7 +316,7 @@ public class DownloadBackResource {
 	 */
 	public void downloadImgLowPhoto(){
 		//判断是否需要下载
-		if(!isStop || !("true".equals( StringUtils.isWifis(context))) ){  //停止下载
+		if(isStop || !("true".equals( StringUtils.isWifis(context))) ){  //停止下载
 			LOW_PHOTO_NUM = 0;		//默认第1张图  默认值为0
 			return; 
 		}
