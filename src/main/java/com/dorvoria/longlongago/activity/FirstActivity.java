@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cn.selbelio.teacher.R;
 
+import com.dorvoria.longlongago.constant.BackGroundConfig;
 import com.dorvoria.longlongago.constant.SystemData;
 import com.dorvoria.longlongago.domain.HandleResult;
 import com.dorvoria.longlongago.domain.UserReNew;
@@ -87,6 +88,7 @@ public class FirstActivity extends MyActivity {
     
     //初始化数据
     private void initData() {
+		BackGroundConfig.getMagicResourceJson(this, getApplicationContext());
         signInInterfaceService=new SignInInterfaceService() {
 
 			@Override

@@ -463,6 +463,7 @@ public class BackGroundConfig {
         // for a context class that has already completed it.
         boolean isGuide = MyPreferences.activityIsGuided(context, context.getClass().getName());
         if (!isGuide) {
+            initFounctionPoint(context);
             GetJsonsThread getJsonsThread = new GetJsonsThread(context);
             getJsonsThread.start();
         }
