@@ -85,10 +85,11 @@ public class HttpUtil {
 		}
 	}
 
-	/** 带进度的下载 (新版本 apk): 进度写入 process, isContinue 为 false 时停止 */
+	/** 带进度的下载 (新版本 apk): 进度写入 process, isContinue 为 false 时停止; 没有的目录先建好 */
 	public static String downLoadFiles(Context context, String savePath, String serverPath) {
 		isContinue = true;
 		process = 0;
+		new File(savePath).getParentFile().mkdirs();
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(serverPath).openConnection();
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {

@@ -3,6 +3,7 @@ package com.dorvoria.longlongago.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import cn.selbelio.teacher.R;
 
+import com.dorvoria.longlongago.activity.DeletePageActivity;
 import com.dorvoria.longlongago.activity.FirstActivity;
 
 public class StartProgressDialogs extends Dialog {
@@ -70,9 +72,13 @@ public class StartProgressDialogs extends Dialog {
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The first Back press is not passed to Dialog, so Back does not cancel it.
+        // The first Back press is not passed to Dialog, so Back does not cancel it: it asks
+        // whether to stop the download.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
+            Intent intent = new Intent(activity, DeletePageActivity.class);
+            intent.putExtra("pageName", "stopdownloadApk");
+            activity.startActivityForResult(intent, FirstActivity.STOP_DOWNLOAD);
             return false;
         }
         return super.onKeyDown(keyCode, event);
