@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.dorvoria.longlongago.domain.HandleResult;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +30,7 @@ import stubserver.StubServer;
 /** What the end-to-end tests share: the stand-in server, running the app until it settles, an account. */
 public final class AppRun {
 	private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
+	private static int quiet;
 
 	private AppRun() {
 	}
@@ -50,6 +53,14 @@ public final class AppRun {
 			}
 		}
 		fail("the app did not settle");
+	}
+
+	/** For until: nothing has run for half a second, no request working or queued and the main looper idle. */
+	public static boolean settled() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		boolean still = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+		quiet = still && quiet < 50 ? quiet + 1 : 0;
+		return still && quiet == 0;
 	}
 
 	/** The device is on Wi-Fi (Robolectric reports a mobile network by default). */
