@@ -57,7 +57,8 @@ public class Store {
 	}
 
 	static class Work {
-		String id, owner, tag, tagName, matchId, readStatus = "0", marketStatus = "0", level = "0", progress = "1";
+		String id, owner, tag, tagName, matchId, readStatus = "0", marketStatus = "0", level = "0", progress = "1",
+				shelf = "0";
 		int serial, version, views;
 		boolean deleted, everShared, recommended;
 		LocalDateTime created = LocalDateTime.now();
@@ -86,6 +87,8 @@ public class Store {
 	final Map<String, String> codes = new HashMap<>();
 	final Map<String, Group> groups = new LinkedHashMap<>();
 	final Map<String, Work> works = new LinkedHashMap<>();
+	/** Dubbed classics shared by their dubbers, by "<user id>_<classic's work id>". */
+	final Map<String, Work> dubs = new LinkedHashMap<>();
 	final List<Comment> comments = new ArrayList<>();
 	final Map<String, Order> orders = new LinkedHashMap<>();
 	final List<JsonObject> crashes = new ArrayList<>();
@@ -172,6 +175,13 @@ public class Store {
 		w.version = ++seq;
 	}
 
+	/** An editor moves a shared work to a tab of the other teachers' library: "0" stories and matches, "1" most welcome, "2" week ranking. */
+	public synchronized void shelve(String workId, String tab) {
+		Work w = works.get(workId);
+		w.shelf = tab;
+		w.version = ++seq;
+	}
+
 	// ---- shared rules ----
 
 	User newUser(String mobile, String password) {
@@ -252,8 +262,8 @@ public class Store {
 	/** A file by host and path: stored or uploaded bytes, or a page made from what is stored (share, payment). */
 	synchronized byte[] file(String host, String path) {
 		String key = key(host, path);
-		if (key.startsWith(FILE_HOST + "/share/") && works.containsKey(path.substring(7))) {
-			Work w = works.get(path.substring(7));
+		if (key.startsWith(FILE_HOST + "/share/") && (works.containsKey(path.substring(7)) || dubs.containsKey(path.substring(7)))) {
+			Work w = works.containsKey(path.substring(7)) ? works.get(path.substring(7)) : dubs.get(path.substring(7));
 			StringBuilder html = new StringBuilder("<html><meta charset=\"utf-8\"><h1>" + w.f.get("work_title") + "</h1><p>"
 					+ w.f.get("work_author") + "</p>");
 			for (JsonElement p : w.items) {
