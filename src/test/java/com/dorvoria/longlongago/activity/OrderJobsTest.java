@@ -1,15 +1,14 @@
 package com.dorvoria.longlongago.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.answer;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.centre;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.click;
-import static com.dorvoria.longlongago.activity.UserCenterJobsTest.ok;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.row;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.rows;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +37,7 @@ import com.dorvoria.longlongago.server.SaveOneBookStoryService;
 import com.dorvoria.longlongago.server.SaveOnePageStoryService;
 import com.dorvoria.longlongago.server.SaveTextService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +65,14 @@ public class OrderJobsTest {
 		act = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
+	/** Nothing of this test's app still working when the next test starts. */
+	@After
+	public void settle() {
+		AppRun.until(AppRun::settled);
+	}
+
 	@Test
-	public void theOrderFormKeepsTheTotalAndRefusesAWrongPhone() throws Exception {
+	public void theOrderFormKeepsTheTotalAndRefusesAWrongPhone() {
 		BookOrderActivity form = orderForm(book("B1", 2));
 		TextView total = (TextView) form.findViewById(R.id.bookorder_textView_price);
 		EditText num = (EditText) form.findViewById(R.id.bookorder_editText_booknum);
@@ -98,7 +104,7 @@ public class OrderJobsTest {
 	}
 
 	@Test
-	public void aConfirmedOrderUploadsTheEditedBookStaysUnpaidAndOncePaidReachesSuccess() throws Exception {
+	public void aConfirmedOrderUploadsTheEditedBookStaysUnpaidAndOncePaidReachesSuccess() {
 		String id = book("C", 2);
 		// 上传后又离线修改过: 确认订单时重新上传
 		new SaveOneBookStoryService(act).updateIsUpload(id, "0");
@@ -120,10 +126,13 @@ public class OrderJobsTest {
 		BookOrderSuccessActivity done = Robolectric.buildActivity(BookOrderSuccessActivity.class, success).setup().get();
 		assertEquals("支付方式：微信支付", text(done, R.id.bookordersuccess_textView_play));
 		assertEquals("支付金额：￥16.6", text(done, R.id.bookordersuccess_textView_price));
+		done.findViewById(R.id.bookordersuccess_textView_return).performClick();
+		shadowOf(confirm).receiveResult(success, shadowOf(done).getResultCode(), null);
+		assertTrue(confirm.isFinishing());
 	}
 
 	@Test
-	public void severalBooksTakeTheCoverMadeInThePrintCoverScreen() throws Exception {
+	public void severalBooksTakeTheCoverMadeInThePrintCoverScreen() {
 		BackGroundConfig.getJsons(act);
 		String ids = book("D", 1) + "," + book("E", 1);
 		BookOrderActivity form = orderForm(ids);
@@ -212,6 +221,9 @@ public class OrderJobsTest {
 		store.markPaid(qr.getStringExtra("order_id"));
 		EditpageResourceBarCodePayActivity pay = Robolectric.buildActivity(EditpageResourceBarCodePayActivity.class, qr).setup().get();
 		AppRun.until(pay::isFinishing);
+		// 查询线程睡完最后一次才停, 还会再查一次: 等它做完
+		AppRun.until(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t instanceof EditpageResourceBarCodePayActivity.ScreenShotThread) && AppRun.settled());
 		shadowOf(caller).receiveResult(qr, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 		return shadowOf(caller).getNextStartedActivity();
 	}
@@ -228,14 +240,14 @@ public class OrderJobsTest {
 	}
 
 	/** A saved and uploaded book of the test's user. */
-	private String book(String name, int pages) throws Exception {
+	private String book(String name, int pages) {
 		String id = book(act, user.userId, name, pages);
 		upload(act, id, "0");
 		return id;
 	}
 
 	/** A book of this user saved as the editor leaves it: cover, pages with their screenshots and captions. */
-	static String book(Activity act, String userId, String name, int pages) throws Exception {
+	static String book(Activity act, String userId, String name, int pages) {
 		String id = name + System.nanoTime();
 		new SaveOneBookStoryService(act).save(new SaveOneBookStory(id, "书" + name, "作者", picture(id + "/cover.jpg"), "20240101120000",
 				"0", "1", null, userId, "0", "0", "bg_cover_1"));
@@ -257,7 +269,7 @@ public class OrderJobsTest {
 		AppRun.until(() -> "1".equals(new SaveOneBookStoryService(act).getSaveOneBookStoryId(id).isUpload));
 	}
 
-	private static String picture(String path) throws Exception {
+	private static String picture(String path) {
 		return UserCenterJobsTest.write(new File(SystemData.SCREENSHOTS2 + "/" + path), 40, 30).getPath();
 	}
 

@@ -43,6 +43,7 @@ import com.dorvoria.longlongago.interfaceserver.UserInterfaceService;
 import com.dorvoria.longlongago.server.MyFriendService;
 import com.dorvoria.longlongago.server.UserService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +58,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
-
-import stubserver.Store;
 
 /** The user centre's jobs, from the home screen's third button with a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterJobsTest {
 
-	private final Store store = AppRun.server();
 	private User user;
 	private Activity act;
 
@@ -79,12 +75,29 @@ public class UserCenterJobsTest {
 		act = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
+	/** Nothing of this test's app still working when the next test starts. */
+	@After
+	public void settle() {
+		AppRun.until(AppRun::settled);
+	}
+
+	/** What the home screen's third button opens for the logged-in user. */
 	private static Intent home() {
-		return new Intent().putExtra("intopage", "userCenter");
+		FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+		// 等启动时的资源导入线程做完; 启动时打开的其他页面(提醒等)不看
+		AppRun.until(() -> AppRun.settled() && Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.getClass().getName().endsWith("$GetJsonsThread")));
+		while (shadowOf(home).getNextStartedActivity() != null) {
+		}
+		home.findViewById(R.id.main_imageView3).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals(UserCenterActivity.class.getName(), intent.getComponent().getClassName());
+		return intent;
 	}
 
 	private static UserCenterActivity manage(UserCenterActivity centre) {
 		centre.findViewById(R.id.usercenter_relativeLayout_userManage).performClick();
+		AppRun.until(AppRun::settled);
 		return centre;
 	}
 
@@ -135,19 +148,11 @@ public class UserCenterJobsTest {
 	}
 
 	/** Another registered account with this nickname; the test's user is logged in again afterwards. */
-	private String account(String nickname) {
-		String phone = AppRun.newPhone();
-		User other = AppRun.loggedIn(phone);
+	private User account(String nickname) {
+		User other = AppRun.loggedIn(AppRun.newPhone());
 		call(c -> c.updateUserData(act, nickname, null, null, null, other.userId, 1, false, 1));
-		ids.put(phone, other.userId);
 		login(user.userName, "pw");
-		return phone;
-	}
-
-	private final Map<String, String> ids = new HashMap<String, String>();
-
-	private String idOf(String phone) {
-		return ids.get(phone);
+		return other;
 	}
 
 	private void login(String phone, String password) {
@@ -253,7 +258,7 @@ public class UserCenterJobsTest {
 
 	@Test
 	public void aClassShowsItsPupilsAndTakesOneByAccountAndLetsHimGo() throws Exception {
-		String pupil = account("小红");
+		String pupil = account("小红").userName;
 		call(c -> c.addGroupData(act, "二年级二班", null, null, user.userId, 1, false, 1));
 		UserCenterActivity centre = manage(centre(home()));
 		AppRun.until(() -> groups(centre).size() == 1);
@@ -328,9 +333,9 @@ public class UserCenterJobsTest {
 
 	@Test
 	public void friendsAreListedByPinyinPutIntoAClassAndDeleted() throws Exception {
-		String zhang = account("张三"), li = account("李四");
-		for (String friend : List.of(zhang, li)) {
-			call(c -> c.addFriendToGroupData(act, idOf(friend), "myfriend", 0, 1, false, 1));
+		User zhang = account("张三"), li = account("李四");
+		for (User friend : List.of(zhang, li)) {
+			call(c -> c.addFriendToGroupData(act, friend.userId, "myfriend", 0, 1, false, 1));
 		}
 		call(c -> c.addGroupData(act, "四年级一班", null, null, user.userId, 1, false, 1));
 		UserCenterActivity centre = manage(centre(home()));
@@ -349,7 +354,7 @@ public class UserCenterJobsTest {
 				.performLongClick();
 		answer(centre, (UserCenterManagerEditActivity e) -> e.findViewById(R.id.usercenter_usermanager_edit_textView1).performClick());
 		AppRun.until(() -> friends(centre).equals(List.of("张三")));
-		assertEquals(List.of(idOf(zhang)), call(c -> c.findAllFriendsData(act, user.userId, 1, false, 1)).getList());
+		assertEquals(List.of(zhang.userId), call(c -> c.findAllFriendsData(act, user.userId, 1, false, 1)).getList());
 	}
 
 	@Test
@@ -419,14 +424,7 @@ public class UserCenterJobsTest {
 	/** The user centre as the home screen's third button opens it. */
 	static UserCenterActivity centre(Intent intent) {
 		UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
-		// 服务器请求依次执行: 这一次回来时, 界面打开时的请求也已处理完
-		HandleResult[] settled = new HandleResult[1];
-		new UserCenterInterfaceService() {
-			public void handlerLoginInfo(HandleResult hr, int what) {
-				settled[0] = hr;
-			}
-		}.findUserInfoData(centre, 1, false, 1);
-		AppRun.until(() -> settled[0] != null);
+		AppRun.until(AppRun::settled);
 		return centre;
 	}
 
