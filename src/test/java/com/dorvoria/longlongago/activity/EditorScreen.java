@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -21,6 +22,8 @@ import cn.selbelio.teacher.R;
 
 import com.dorvoria.longlongago.AppRun;
 import com.dorvoria.longlongago.constant.BackGroundConfig;
+import com.dorvoria.longlongago.server.UserService;
+import com.dorvoria.longlongago.util.DBOpenHelper;
 import com.dorvoria.longlongago.util.RecordManager;
 
 import org.robolectric.Robolectric;
@@ -43,8 +46,25 @@ final class EditorScreen {
 	 * app's start runs from the home screen; it is called here the way the start will call it.
 	 */
 	static void resources() {
+		ownDatabase();
 		AppRun.server();
 		BackGroundConfig.getJsons(RuntimeEnvironment.getApplication());
+	}
+
+	/**
+	 * The app keeps one database connection for the whole process (DatabaseManager is static), and a new test's
+	 * database replaces the last test's only once no one holds it: waits until work a previous test left running
+	 * has let go, so that this test's services all use this test's database.
+	 */
+	static void ownDatabase() {
+		Context context = RuntimeEnvironment.getApplication();
+		String own = context.getDatabasePath(new DBOpenHelper(context).getDatabaseName()).getPath();
+		AppRun.until(() -> {
+			new UserService(context);
+			String inUse = DatabaseManager.getInstance().openDatabase().getPath();
+			DatabaseManager.getInstance().closeDatabase();
+			return own.equals(inUse);
+		});
 	}
 
 	static EditPageActivity open(Intent intent) {
@@ -59,6 +79,12 @@ final class EditorScreen {
 	/** A saved book, as my books opens it for editing. */
 	static EditPageActivity editBook(String bookId) {
 		return open(new Intent().putExtra("pageName", "editPage").putExtra("oneBookId", bookId));
+	}
+
+	/** The next screen the activity opens for a result, once the app has got that far. */
+	static Intent started(Activity activity) {
+		AppRun.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+		return shadowOf(activity).getNextStartedActivityForResult().intent;
 	}
 
 	/** Lets the main looper's clock run on (wheels turn in 30 ms steps, long presses wait). */
@@ -78,6 +104,17 @@ final class EditorScreen {
 		idle(10);
 		View item = list.getChildAt(pos - list.getFirstVisiblePosition());
 		list.performItemClick(item, pos, list.getAdapter().getItemId(pos));
+	}
+
+	/** Holds a finger on item pos of a grid until it counts as a long press. */
+	static void longPress(EditPageActivity ed, int listId, int pos) {
+		AdapterView<?> list = (AdapterView<?>) ed.findViewById(listId);
+		View item = list.getChildAt(pos - list.getFirstVisiblePosition());
+		float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+		list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+		idle(1000);
+		list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+		idle(10);
 	}
 
 	/** Background tab, wheel item, grid item: the background shown on the page. */
