@@ -155,14 +155,12 @@ public class EditorPictureJobsTest {
 
 	/** Taps the lock: the price screen (6 yuan), its points toggle and unlock button, the QR screen until it answers. */
 	private static void unlock(EditPageActivity ed, Consumer<EditpageResourceBarCodePayActivity> payer) {
-		ed.findViewById(R.id.edit_center_center_figure_lock_imageView).performClick();
-		Intent price = started(ed);
+		Intent price = opens(ed, R.id.edit_center_center_figure_lock_imageView);
 		assertEquals("9", price.getStringExtra("typeId"));
 		EditpageResourceLockActivity lock = Robolectric.buildActivity(EditpageResourceLockActivity.class, price).setup().get();
 		assertTrue(((TextView) lock.findViewById(R.id.startresourcelock_textView1)).getText().toString().contains("6"));
 		lock.findViewById(R.id.startresourcelock_grade_imageView).performClick();
-		lock.findViewById(R.id.startresourcelock_button).performClick();
-		Intent pay = started(lock);
+		Intent pay = opens(lock, R.id.startresourcelock_button);
 		EditpageResourceBarCodePayActivity qr = Robolectric.buildActivity(EditpageResourceBarCodePayActivity.class, pay).setup().get();
 		assertNotNull(((ImageView) qr.findViewById(R.id.editpage_res_barcode_imageView)).getDrawable());
 		payer.accept(qr);

@@ -28,6 +28,7 @@ import com.dorvoria.longlongago.util.RecordManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
@@ -81,10 +82,15 @@ final class EditorScreen {
 		return open(new Intent().putExtra("pageName", "editPage").putExtra("oneBookId", bookId));
 	}
 
-	/** The next screen the activity opens for a result, once the app has got that far. */
-	static Intent started(Activity activity) {
-		AppRun.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-		return shadowOf(activity).getNextStartedActivityForResult().intent;
+	/** Taps the view and returns the screen the activity then opens for a result, once the app has got that far. */
+	static Intent opens(Activity activity, int viewId) {
+		ShadowActivity screen = shadowOf(activity);
+		while (screen.getNextStartedActivityForResult() != null || screen.getNextStartedActivity() != null) {
+			// 之前打开过的页面不算
+		}
+		activity.findViewById(viewId).performClick();
+		AppRun.until(() -> screen.peekNextStartedActivityForResult() != null);
+		return screen.getNextStartedActivityForResult().intent;
 	}
 
 	/** Lets the main looper's clock run on (wheels turn in 30 ms steps, long presses wait). */
