@@ -264,7 +264,7 @@ final class Api {
 	Map<String, Object> comment(Comment c) {
 		User u = s.users.get(c.userId), to = c.toUserId == null ? null : s.users.get(c.toUserId);
 		return m("comment_id", c.id, "nick_name", u.nickname, "comment", c.text, "head_img", u.headImg, "date",
-				c.time.format(Store.TIME), "user_id", u.id, "to_user_id", to == null ? "" : to.id, "to_user_nick_name",
+				c.time.format(Store.TIME), "user_id", u.id, "to_user_id", to == null ? "0" : to.id, "to_user_nick_name",
 				to == null ? "" : to.nickname, "user_role", u.role, "score", c.score);
 	}
 
@@ -384,7 +384,11 @@ final class Api {
 			return m();
 		});
 		funcs.put("updatePassword", c -> {
-			User u = c.user();
+			// 登录框的"忘记密码"不带 token: 账号就是地址里的本机号码 (mobile), 凭旧密码改
+			User u = s.tokens.containsKey(c.query.get("token")) ? c.user() : s.byMobile(c.query.get("mobile"));
+			if (u == null) {
+				u = c.user();
+			}
 			if (!u.password.equals(c.f("old_password"))) {
 				throw fail("旧密码错误");
 			}
@@ -612,10 +616,34 @@ final class Api {
 			return m();
 		});
 		funcs.put("getWorkShareInfo", c -> share(c.work(c.f("work_id"))));
+		// 配音的经典绘本: work_id 为 "<用户id>_<经典作品id>", items 为每页录音的地址
+		funcs.put("shareGoodWork", c -> {
+			User u = c.user();
+			String id = c.f("work_id");
+			Work classic = id.startsWith(u.id + "_") ? s.works.get(id.substring(u.id.length() + 1)) : null;
+			if (classic == null || !classic.recommended || classic.deleted) {
+				throw fail("作品不存在");
+			}
+			JsonArray voices = array(c.f("items"));
+			Work dub = new Work();
+			dub.id = id;
+			dub.owner = u.id;
+			dub.f.putAll(classic.f);
+			dub.items = classic.items.deepCopy();
+			for (int i = 0; i < voices.size() && i < dub.items.size(); i++) {
+				JsonObject voice = voices.get(i).getAsJsonObject();
+				if (voice.has("audio") && voice.get("audio").getAsString().startsWith("http")) {
+					dub.items.get(i).getAsJsonObject().add("audio", voice.get("audio"));
+				}
+			}
+			s.dubs.put(id, dub);
+			return share(dub);
+		});
 		funcs.put("getGoodWorks", c -> m("data", library(c.f("work_version"), w -> w.tag != null,
 				w -> w.recommended && !w.deleted, w -> new String[] {w.tag, w.tagName})));
+		String[] tabs = {"故事与比赛", "最受欢迎", "周排行"};
 		funcs.put("getOtherUserWorks", c -> m("data", library(c.f("work_version"), w -> w.everShared, Work::shared,
-				w -> new String[] {w.owner, s.users.get(w.owner).nickname})));
+				w -> new String[] {w.shelf, tabs[Integer.parseInt(w.shelf)]})));
 		funcs.put("SaveWorkView", c -> {
 			Work w = s.works.get(c.f("work_id"));
 			if (w == null || w.deleted) {
