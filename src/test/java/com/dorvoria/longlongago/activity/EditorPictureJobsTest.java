@@ -129,11 +129,10 @@ public class EditorPictureJobsTest {
 
 	@Test
 	public void aLockedPackShowsItsPriceAndStaysLockedUntilTheOrderIsPaid() {
-		AppRun.wifi();
 		Store store = AppRun.server();
 		AppRun.loggedIn(AppRun.newPhone());
 		EditPageActivity ed = newBook();
-		// 有 Wi-Fi 时首页启动会从服务器取素材目录 (FirstActivity.StartMagicResources)
+		// 首页在 Wi-Fi 下启动时从服务器同步素材目录 (FirstActivity.StartMagicResources); 这里同步目录, 不下载图片
 		new DownloadBackResource(ed, ed.getApplicationContext()).getBackFigurePhoto();
 		// 类型导入完成时记下新的版本号
 		SharedPreferences versions = ed.getSharedPreferences("MagicResourcesImgsTypeVersion", Context.MODE_PRIVATE);
@@ -159,6 +158,8 @@ public class EditorPictureJobsTest {
 		assertEquals("9", price.getStringExtra("typeId"));
 		EditpageResourceLockActivity lock = Robolectric.buildActivity(EditpageResourceLockActivity.class, price).setup().get();
 		assertTrue(((TextView) lock.findViewById(R.id.startresourcelock_textView1)).getText().toString().contains("6"));
+		// 新用户没有积分: 可抵用 0 积分
+		assertTrue(((TextView) lock.findViewById(R.id.startresourcelock_textView2)).getText().toString().startsWith("可用0积分"));
 		lock.findViewById(R.id.startresourcelock_grade_imageView).performClick();
 		Intent pay = opens(lock, R.id.startresourcelock_button);
 		EditpageResourceBarCodePayActivity qr = Robolectric.buildActivity(EditpageResourceBarCodePayActivity.class, pay).setup().get();

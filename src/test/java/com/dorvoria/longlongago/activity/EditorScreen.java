@@ -43,8 +43,9 @@ final class EditorScreen {
 	}
 
 	/**
-	 * The server and the bundled resource catalogue. The first-run import (BackGroundConfig.getJsons) is what the
-	 * app's start runs from the home screen; it is called here the way the start will call it.
+	 * The server and the bundled resource catalogue. The home screen's start imports the catalogue on its own thread
+	 * (BackGroundConfig.getMagicResourceJson runs getJsons); the tests run the same import at once, before the editor
+	 * opens.
 	 */
 	static void resources() {
 		ownDatabase();
