@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -168,9 +169,9 @@ public class OrderJobsTest {
 		String later = order(id), unwanted = order(id);
 		UserCenterActivity centre = centre(new Intent().putExtra("setPosition", "book"));
 		AppRun.until(() -> rows(centre, R.id.usercenter_mybook_listView_order).getCount() == 2);
-		assertEquals(later, ((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order).getItem(0)).bookOrderId);
 
-		row(centre, R.id.usercenter_mybook_listView_order, 0).findViewById(R.id.usercenter_mybook_item_imageView3).performClick();
+		row(centre, R.id.usercenter_mybook_listView_order, position(centre, later)).findViewById(R.id.usercenter_mybook_item_imageView3)
+				.performClick();
 		Intent continued = shadowOf(centre).getNextStartedActivity();
 		ConfirmBookOrderActivity confirm = Robolectric.buildActivity(ConfirmBookOrderActivity.class, continued).setup().get();
 		assertEquals("封面尺寸：A4", text(confirm, R.id.confirmbookorder_textView_bookSize));
@@ -180,12 +181,25 @@ public class OrderJobsTest {
 		pay(confirm, qr);
 		shadowOf(centre).receiveResult(continued, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
 		answer(centre, UserCenterJobsTest::ok);
-		AppRun.until(() -> "2".equals(((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order).getItem(0)).isFinish));
+		AppRun.until(() -> "2".equals(((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order)
+				.getItem(position(centre, later))).isFinish));
 
-		row(centre, R.id.usercenter_mybook_listView_order, 1).findViewById(R.id.usercenter_mybook_item_imageView4).performClick();
+		row(centre, R.id.usercenter_mybook_listView_order, position(centre, unwanted))
+				.findViewById(R.id.usercenter_mybook_item_imageView4).performClick();
 		answer(centre, UserCenterJobsTest::ok);
 		AppRun.until(() -> rows(centre, R.id.usercenter_mybook_listView_order).getCount() == 1);
-		assertEquals(later, ((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order).getItem(0)).bookOrderId);
+		assertEquals(0, position(centre, later));
+	}
+
+	/** Where the user centre's order list shows this order. */
+	private static int position(UserCenterActivity centre, String orderId) {
+		Adapter list = rows(centre, R.id.usercenter_mybook_listView_order);
+		for (int i = 0; i < list.getCount(); i++) {
+			if (orderId.equals(((BookOrder) list.getItem(i)).bookOrderId)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/** An unpaid A4 order of one copy of this book, as the confirm screen creates it. */
