@@ -18,11 +18,11 @@ import cn.selbelio.teacher.R;
 import com.dorvoria.longlongago.AppRun;
 import com.dorvoria.longlongago.constant.SystemData;
 import com.dorvoria.longlongago.entity.MagicResourcesImgs;
-import com.dorvoria.longlongago.entity.MagicSystemCrashCapture;
 import com.dorvoria.longlongago.server.FounctionPayService;
 import com.dorvoria.longlongago.server.MagicResourcesImgsService;
 import com.dorvoria.longlongago.server.MagicResourcesImgsTypeService;
 import com.dorvoria.longlongago.server.MagicSystemCrashCaptureService;
+import com.dorvoria.longlongago.util.CrashTyCatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +45,10 @@ public class StartJobsTest {
 	public void startSendsCrashReportsRemindsTheMemberAndSyncsTheCatalogue() {
 		AppRun.wifi();
 		AppRun.loggedIn(AppRun.newPhone());
+		// 上次运行时一个页面捕获的异常, 由崩溃记录存下
+		Robolectric.buildActivity(LibraryActivity.class).setup();
+		CrashTyCatch.sendCrashToWeb(context, new IllegalStateException("caught"));
 		MagicSystemCrashCaptureService crashes = new MagicSystemCrashCaptureService(context);
-		crashes.save(new MagicSystemCrashCapture());
 		assertEquals(1, crashes.getAllMagicSystemCrashCapture().size());
 
 		FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
