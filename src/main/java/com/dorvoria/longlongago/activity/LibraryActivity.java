@@ -7,7 +7,7 @@ import android.view.View;
 import cn.selbelio.teacher.R;
 
 /**
- * 龙龙书库: 经典绘本、我的书架、其他老师的作品三个入口
+ * 书库: 经典绘本、我的书架、其他老师的作品三个入口
  */
 public class LibraryActivity extends MyActivity {
 

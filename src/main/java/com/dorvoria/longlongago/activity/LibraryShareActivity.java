@@ -149,7 +149,7 @@ public class LibraryShareActivity extends MyActivity {
 		web.setTitle(share.share_title);
 		web.setThumb(new UMImage(this, share.share_head_img));
 		web.setDescription(share.share_desc);
-		new ShareAction(this).withText("从前啊教师版")
+		new ShareAction(this).withText(getString(R.string.app_name))
 				.withMedia(web)
 				.setPlatform(platform)
 				.setCallback(shareListener).share();
