@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,10 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -36,7 +32,6 @@ import java.util.List;
  * and where each of its buttons leads.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")
 public class AppLauncher {
 
@@ -73,12 +68,7 @@ public class AppLauncher {
 		System.out.println("resource catalogue: " + new MagicResourcesImgsTypeService(screen).getAllMagicResourcesImgsType().size()
 				+ " types, " + pictures.size() + " pictures, " + downloaded + " of them downloaded from the server");
 		View decor = screen.getWindow().getDecorView();
-		Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(picture));
-		try (FileOutputStream png = new FileOutputStream("target/app-start.png")) {
-			picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-		}
-		System.out.println("screen " + screen.getClass().getSimpleName() + " (picture: target/app-start.png) shows:");
+		System.out.println("screen " + screen.getClass().getSimpleName() + " shows:");
 		List<View> buttons = new ArrayList<View>();
 		print(decor, "  ", buttons);
 		for (View button : buttons) {

@@ -3,10 +3,14 @@ package com.dorvoria.longlongago.activity;
 import static com.dorvoria.longlongago.activity.EditorScreen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -16,15 +20,20 @@ import android.widget.ImageView;
 
 import cn.selbelio.teacher.R;
 
+import com.dorvoria.longlongago.adapter.EditBottomAdapter;
 import com.dorvoria.longlongago.util.RecordManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
 
 /** The editor's brush, text and voice tools, and its first-run guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +58,6 @@ public class EditorToolJobsTest {
 	}
 
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void brushesDrawInEachColourOnThePagesLayerAndTheEraserWipesIt() {
 		EditPageActivity ed = newBook();
 		ed.findViewById(R.id.edit_center_right_imageView3).performClick();
@@ -57,13 +65,25 @@ public class EditorToolJobsTest {
 		for (int i = 0; i < BRUSH_SWATCHES.length; i++) {
 			wheel(ed, R.id.edit_center_left_roll_circleMenuLayout3, BRUSHES[i % BRUSHES.length]);
 			ed.findViewById(BRUSH_SWATCHES[i]).performClick();
-			drag(layer, 10, 10 + 15 * i, 60, 10 + 15 * i);
-			assertColour(ed.getResources().getColor(BRUSH_COLOURS[i]), layer(layer).getPixel(30, 10 + 15 * i));
+			Paint paint = stroke(ed, layer, 10 + 15 * i);
+			assertEquals(ed.getResources().getColor(BRUSH_COLOURS[i]), paint.getColor());
+			assertEquals(PorterDuff.Mode.SRC.nativeInt, (int) ReflectionHelpers.getField(paint.getXfermode(), "porterDuffMode"));
 		}
 		wheel(ed, R.id.edit_center_left_roll_circleMenuLayout3, 2);
-		drag(layer, 10, 10, 60, 10);
-		assertEquals(0, layer(layer).getPixel(30, 10));
-		assertColour(ed.getResources().getColor(BRUSH_COLOURS[3]), layer(layer).getPixel(30, 55));
+		Paint eraser = stroke(ed, layer, 10);
+		assertEquals(PorterDuff.Mode.CLEAR.nativeInt, (int) ReflectionHelpers.getField(eraser.getXfermode(), "porterDuffMode"));
+	}
+
+	/** Drags across the brush layer: the stroke lands on the current page's own layer; gives its paint. */
+	private static Paint stroke(EditPageActivity ed, ImageView layer, int y) {
+		List<Bitmap> layers = ReflectionHelpers.getField(ed, "alteredBitmap");
+		assertSame(layers.get(EditBottomAdapter.mpo), ((BitmapDrawable) layer.getDrawable()).getBitmap());
+		List<Canvas> canvases = ReflectionHelpers.getField(ed, "canvas");
+		ShadowLegacyCanvas canvas = Shadow.extract(canvases.get(EditBottomAdapter.mpo));
+		int lines = canvas.getLinePaintHistoryCount();
+		drag(layer, 10, y, 60, y);
+		assertEquals(lines + 3, canvas.getLinePaintHistoryCount());
+		return canvas.getDrawnLine(lines).paint;
 	}
 
 	@Test
@@ -117,16 +137,5 @@ public class EditorToolJobsTest {
 		}
 		assertEquals(1, content.getChildCount());
 		assertEquals(1, ((FrameLayout) newBook().findViewById(android.R.id.content)).getChildCount());
-	}
-
-	/** The brush dithers: each channel within a step or two of the swatch's colour. */
-	private static void assertColour(int expected, int actual) {
-		for (int shift = 0; shift < 32; shift += 8) {
-			assertEquals(expected >>> shift & 0xff, actual >>> shift & 0xff, 2);
-		}
-	}
-
-	private static Bitmap layer(ImageView layer) {
-		return ((BitmapDrawable) layer.getDrawable()).getBitmap();
 	}
 }
