@@ -688,7 +688,7 @@ final class Api {
 		// ---- 比赛 ----
 		funcs.put("getMatchStatus", c -> {
 			c.user();
-			return m("can_match", s.cat.getAsJsonArray("matches").size() > 0 ? "1" : "0");
+			return m("can_match", s.matchesOpen && s.cat.getAsJsonArray("matches").size() > 0 ? "1" : "0");
 		});
 		funcs.put("getMatchs", c -> {
 			c.user();

@@ -154,6 +154,9 @@ public class Store {
 		}
 	}
 
+	/** Whether the organisers take entries to their matches now; only a test's own call closes them. */
+	public volatile boolean matchesOpen = true;
+
 	/** The last SMS code sent to this phone number, or null. */
 	public synchronized String smsCode(String mobile) {
 		for (String purpose : new String[] {"register", "login", "reset"}) {

@@ -122,6 +122,22 @@ public class EditorSaveJobsTest {
 	}
 
 	@Test
+	public void aMatchNotTakingEntriesShowsItsNotice() {
+		Store store = AppRun.server();
+		store.matchesOpen = false;
+		try {
+			SaveMyStoryActivity saved = savedBook();
+			AppRun.until(AppRun::settled);
+			saved.findViewById(R.id.savemystory_imageView_competition).performClick();
+			Intent notice = shadowOf(saved).getNextStartedActivity();
+			assertEquals(DeletePageActivity.class.getName(), notice.getComponent().getClassName());
+			assertEquals("showCompetition", notice.getStringExtra("pageName"));
+		} finally {
+			store.matchesOpen = true;
+		}
+	}
+
+	@Test
 	public void theSaveScreenGoesToMyBooks() {
 		SaveMyStoryActivity saved = savedBook();
 		saved.findViewById(R.id.savemystory_imageView_into).performClick();
