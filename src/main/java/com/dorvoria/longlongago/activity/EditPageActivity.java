@@ -1905,7 +1905,7 @@ public class EditPageActivity extends EditPageBasicActivity {
 					stopPlay();
 					edit_center_center_text_linearLayout.setVisibility(View.VISIBLE);
 					// 设置录音文件
-					PATH_NAME.set(EditBottomAdapter.mpo, SystemData.VIDEOFILE + "/" + oneBookId + "/" + String.valueOf(editPageList.get(EditBottomAdapter.mpo)) + "/voice.amr");
+					PATH_NAME.set(EditBottomAdapter.mpo, SystemData.VIDEOFILE + "/" + oneBookId + "/" + editPageList.get(EditBottomAdapter.mpo).onePageId + "/voice.amr");
 					// 录制时间
 					SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
 					// Recording date as eight digits, year then month then day.

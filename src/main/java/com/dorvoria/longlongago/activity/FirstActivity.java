@@ -217,6 +217,7 @@ public class FirstActivity extends MyActivity {
 	}
 	
 	public void deleteAPK() {
+		new File(apkPath).delete();
 	}
     
     //All沉浸的点击

@@ -200,17 +200,13 @@ public class RemendMessageActivity extends MyActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == BARCODE_PAY && resultCode == Activity.RESULT_OK) {
-			// A successful payment closes the page only while rest_days is zero or more; when it
-			// is negative the page stays open.
-			if (Integer.parseInt(rest_days) >= 0) {
-				String result = data.getStringExtra("result");
-				if ("true".equals(result)) {
-					Intent intent = new Intent();
-					intent.putExtra("result", "true");
-					RemendMessageActivity.this.setResult(Activity.RESULT_OK,
-							intent);
-					finish();
-				}
+			String result = data.getStringExtra("result");
+			if ("true".equals(result)) {
+				Intent intent = new Intent();
+				intent.putExtra("result", "true");
+				RemendMessageActivity.this.setResult(Activity.RESULT_OK,
+						intent);
+				finish();
 			}
 		}
 	}

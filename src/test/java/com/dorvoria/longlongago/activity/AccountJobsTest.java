@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import stubserver.Store;
@@ -267,11 +266,24 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void aForcedRenewalKeepsTheBackKeyBlocked() {
-		RemendMessageActivity.mUserReNews = new ArrayList<>();
-		RemendMessageActivity remind = open(RemendMessageActivity.class,
-				new Intent().putExtra("remind_context", "<p>x</p>").putExtra("rest_days", "-1"));
+	public void aForcedRenewalKeepsTheBackKeyBlockedUntilPaid() {
+		AppRun.loggedIn(AppRun.newPhone());
+		FirstActivity home = open(FirstActivity.class, new Intent());
+		AppRun.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+		// 会员已过期 (替身服务器的新账号今天到期, 剩余 0 天)
+		Intent reminder = next(home, RemendMessageActivity.class).putExtra("rest_days", "-1");
+		RemendMessageActivity remind = open(RemendMessageActivity.class, reminder);
 		remind.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(remind.isFinishing());
+
+		click(remind, R.id.remendmessage_pay_imageView);
+		AppRun.until(() -> shadowOf(remind).peekNextStartedActivity() != null);
+		Intent pay = next(remind, EditpageResourceBarCodePayActivity.class);
+		EditpageResourceBarCodePayActivity qr = open(EditpageResourceBarCodePayActivity.class, pay);
+		store.markPaid(pay.getStringExtra("order_id"));
+		AppRun.until(qr::isFinishing);
+		shadowOf(remind).receiveResult(pay, Activity.RESULT_OK, shadowOf(qr).getResultIntent());
+		assertTrue(remind.isFinishing());
+		assertEquals("true", shadowOf(remind).getResultIntent().getStringExtra("result"));
 	}
 }

@@ -2,6 +2,7 @@ package com.dorvoria.longlongago.activity;
 
 import static com.dorvoria.longlongago.activity.EditorScreen.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
 
 /** The editor's book and page jobs: a new book, a saved book reopened, its pages, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +74,7 @@ public class EditorPageJobsTest {
 	}
 
 	@Test
-	public void pagesAreAddedSwitchedSteppedAndDeletedDownToOne() {
+	public void pagesAreAddedSwitchedSteppedAndDeletedDownToOne() throws Exception {
 		EditPageActivity ed = newBook();
 		SaveOnePageStoryService pages = new SaveOnePageStoryService(RuntimeEnvironment.getApplication());
 		background(ed, 0, 0);
@@ -90,6 +93,10 @@ public class EditorPageJobsTest {
 		assertEquals("img_bg_cit1", ed.edit_center_center_imageView1.getTag(R.id.background_tag_first));
 		tap(ed, R.id.edit_buttom_page_listView, 0);
 		assertEquals(0, EditBottomAdapter.mpo);
+		ed.findViewById(R.id.edit_center_right_imageView4).performClick();
+		record(ed);
+		File voice = RecordManager.file;
+		assertTrue(voice.getPath().endsWith("/" + first + "/voice.amr"));
 
 		View strip = ed.findViewById(R.id.edit_buttom_page_listView);
 		for (int i = 0; i < 2; i++) {
@@ -100,6 +107,7 @@ public class EditorPageJobsTest {
 		}
 		assertEquals("false", pages.isIdExit(first));
 		assertEquals(1, ed.editPageList.size());
+		assertFalse(voice.exists());
 	}
 
 	@Test

@@ -77,7 +77,7 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void aNewerVersionIsDownloadedWithProgressAndHandedToTheInstaller() throws Exception {
+	public void aNewerVersionIsDownloadedWithProgressHandedToTheInstallerAndDeletedWhenCancelled() throws Exception {
 		FirstActivity first = olderVersionStarted();
 		Intent prompt = next(first);
 		Activity page = Robolectric.buildActivity(DeletePageActivity.class, prompt).setup().get();
@@ -99,6 +99,9 @@ public class StartJobsTest {
 		assertEquals(size, apk.length());
 		assertEquals("100%", text(progress.findViewById(R.id.startprogress_textView)));
 		assertFalse(progress.isShowing());
+		// 安装时取消: 下载的安装包删掉
+		shadowOf(first).receiveResult(install, Activity.RESULT_CANCELED, null);
+		assertFalse(apk.exists());
 	}
 
 	@Test
