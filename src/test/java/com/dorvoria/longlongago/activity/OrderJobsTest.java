@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -183,6 +184,12 @@ public class OrderJobsTest {
 		answer(centre, UserCenterJobsTest::ok);
 		AppRun.until(() -> "2".equals(((BookOrder) rows(centre, R.id.usercenter_mybook_listView_order)
 				.getItem(position(centre, later))).isFinish));
+		// 付过的订单: 去支付和删除连同它们的字都不显示
+		View paid = row(centre, R.id.usercenter_mybook_listView_order, position(centre, later));
+		assertEquals(View.GONE, paid.findViewById(R.id.usercenter_mybook_item_imageView3).getVisibility());
+		assertEquals(View.GONE, paid.findViewById(R.id.usercenter_mybook_item_imageView4).getVisibility());
+		assertNull(UserCenterJobsTest.find(paid, "去支付"));
+		assertNull(UserCenterJobsTest.find(paid, "删除"));
 
 		row(centre, R.id.usercenter_mybook_listView_order, position(centre, unwanted))
 				.findViewById(R.id.usercenter_mybook_item_imageView4).performClick();

@@ -474,7 +474,7 @@ public class UserCenterJobsTest {
 		find(activity.findViewById(android.R.id.content), label).performClick();
 	}
 
-	private static View find(View view, String label) {
+	static View find(View view, String label) {
 		if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
 			return view;
 		}
