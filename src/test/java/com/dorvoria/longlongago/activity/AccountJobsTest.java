@@ -239,18 +239,13 @@ public class AccountJobsTest {
 
 	@Test
 	public void theStartRemindsToRenewAndTheQrPaymentClosesItOnlyOncePaid() {
-		AppRun.loggedIn(AppRun.newPhone());
-		FirstActivity home = open(FirstActivity.class, new Intent());
-		AppRun.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-		Intent reminder = next(home, RemendMessageActivity.class);
+		Intent reminder = reminderAtStart();
 		assertEquals("0", reminder.getStringExtra("rest_days"));
 		RemendMessageActivity remind = open(RemendMessageActivity.class, reminder);
 		LinearLayout plans = remind.findViewById(R.id.remendmessage_price_linearLayout);
 		assertEquals(2, plans.getChildCount());
 		plans.getChildAt(1).performClick();
-		click(remind, R.id.remendmessage_pay_imageView);
-		AppRun.until(() -> shadowOf(remind).peekNextStartedActivity() != null);
-		Intent pay = next(remind, EditpageResourceBarCodePayActivity.class);
+		Intent pay = payScreen(remind);
 
 		// 倒计时结束还没付: 放弃
 		EditpageResourceBarCodePayActivity qr = open(EditpageResourceBarCodePayActivity.class, pay);
@@ -258,32 +253,43 @@ public class AccountJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		assertEquals("false", shadowOf(qr).getResultIntent().getStringExtra("result"));
 
-		EditpageResourceBarCodePayActivity qr2 = open(EditpageResourceBarCodePayActivity.class, pay);
-		store.markPaid(pay.getStringExtra("order_id"));
-		AppRun.until(qr2::isFinishing);
-		shadowOf(remind).receiveResult(pay, Activity.RESULT_OK, shadowOf(qr2).getResultIntent());
+		paid(remind, pay);
 		assertEquals("true", shadowOf(remind).getResultIntent().getStringExtra("result"));
 	}
 
 	@Test
 	public void aForcedRenewalKeepsTheBackKeyBlockedUntilPaid() {
-		AppRun.loggedIn(AppRun.newPhone());
-		FirstActivity home = open(FirstActivity.class, new Intent());
-		AppRun.until(() -> shadowOf(home).peekNextStartedActivity() != null);
 		// 会员已过期 (替身服务器的新账号今天到期, 剩余 0 天)
-		Intent reminder = next(home, RemendMessageActivity.class).putExtra("rest_days", "-1");
+		Intent reminder = reminderAtStart().putExtra("rest_days", "-1");
 		RemendMessageActivity remind = open(RemendMessageActivity.class, reminder);
 		remind.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(remind.isFinishing());
 
+		paid(remind, payScreen(remind));
+		assertTrue(remind.isFinishing());
+		assertEquals("true", shadowOf(remind).getResultIntent().getStringExtra("result"));
+	}
+
+	/** A new account logged in, the home screen started: the renewal reminder it opens. */
+	private static Intent reminderAtStart() {
+		AppRun.loggedIn(AppRun.newPhone());
+		FirstActivity home = open(FirstActivity.class, new Intent());
+		AppRun.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+		return next(home, RemendMessageActivity.class);
+	}
+
+	/** The renewal page's pay button: the QR payment screen it opens once the order is made. */
+	private static Intent payScreen(RemendMessageActivity remind) {
 		click(remind, R.id.remendmessage_pay_imageView);
 		AppRun.until(() -> shadowOf(remind).peekNextStartedActivity() != null);
-		Intent pay = next(remind, EditpageResourceBarCodePayActivity.class);
+		return next(remind, EditpageResourceBarCodePayActivity.class);
+	}
+
+	/** The test pays the order; the QR screen sees it and hands its result back to the renewal page. */
+	private void paid(RemendMessageActivity remind, Intent pay) {
 		EditpageResourceBarCodePayActivity qr = open(EditpageResourceBarCodePayActivity.class, pay);
 		store.markPaid(pay.getStringExtra("order_id"));
 		AppRun.until(qr::isFinishing);
 		shadowOf(remind).receiveResult(pay, Activity.RESULT_OK, shadowOf(qr).getResultIntent());
-		assertTrue(remind.isFinishing());
-		assertEquals("true", shadowOf(remind).getResultIntent().getStringExtra("result"));
 	}
 }
