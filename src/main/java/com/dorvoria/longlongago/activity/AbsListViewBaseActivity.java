@@ -23,6 +23,7 @@ public class AbsListViewBaseActivity extends MyActivity {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         // Defaults match the field initialisers, so a bundle without these keys keeps pausing on
         // fling and not on scroll.
         this.pauseOnScroll = savedInstanceState.getBoolean(STATE_PAUSE_ON_SCROLL, false);
@@ -56,6 +57,7 @@ public class AbsListViewBaseActivity extends MyActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean(STATE_PAUSE_ON_SCROLL, this.pauseOnScroll);
         outState.putBoolean(STATE_PAUSE_ON_FLING, this.pauseOnFling);
     }
