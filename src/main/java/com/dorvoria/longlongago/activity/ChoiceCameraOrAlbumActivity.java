@@ -37,6 +37,17 @@ public class ChoiceCameraOrAlbumActivity extends MyActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.choicecameraoralbum);
+		if (savedInstanceState != null) {
+			imageAlbumPath = savedInstanceState.getString("imageAlbumPath");
+			imageFraphicPath = savedInstanceState.getString("imageFraphicPath");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imageAlbumPath", imageAlbumPath);
+		outState.putString("imageFraphicPath", imageFraphicPath);
 	}
 
 	/**
@@ -179,11 +190,11 @@ public class ChoiceCameraOrAlbumActivity extends MyActivity {
 				actualimagecursor.moveToFirst();
 				String img_path = actualimagecursor
 						.getString(actual_image_column_index);
-				// This adds a scheme so URI.create gives a file URI that File(URI) accepts, e.g.
-				// "/sdcard/a.jpg" becomes "file:/sdcard/a.jpg". Any path containing "file"
-				// anywhere is left as is.
-				if (!img_path.contains("file")) {
-					img_path = "file:" + img_path;// 添加file://前缀
+				// This turns a plain path into an encoded file URI that File(URI) accepts, e.g.
+				// "/sdcard/a.jpg" becomes "file:/sdcard/a.jpg". A path already starting with
+				// "file:" is left as is.
+				if (!img_path.startsWith("file:")) {
+					img_path = new File(img_path).toURI().toString();// 添加file://前缀
 				}
 				URI u = URI.create(img_path);
 				tempPath = new File(u).getPath();
@@ -206,7 +217,10 @@ public class ChoiceCameraOrAlbumActivity extends MyActivity {
 						} catch (Exception e) {
 							CrashTyCatch.sendCrashToWeb(getApplicationContext(), e);//服务器记录错误信息
 							e.printStackTrace();
+							return;
 						}
+					} else {
+						return;
 					}
 					Intent intent = new Intent();
 					intent.putExtra("bitmapPath", savePath);
