@@ -11,6 +11,7 @@ import com.dorvoria.longlongago.adapter.ClassicsCheckAdapter;
 import com.dorvoria.longlongago.util.CrashTyCatch;
 import com.dorvoria.longlongago.widget.PageWidget;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -67,11 +68,14 @@ public class ClassicsCheckActivity extends MyActivity{
 			e.printStackTrace();
 		}
 		initPoint();
-		classicsCheckAdapter = new ClassicsCheckAdapter(this, ClassicsCheckActivity.this, hashMaps.get(classicsName));
+		List<Integer> pages = hashMaps.get(classicsName);
+		classicsCheckAdapter = new ClassicsCheckAdapter(this, ClassicsCheckActivity.this, pages == null ? new ArrayList<Integer>() : pages);
 		librarycheck_view.setAdapter(classicsCheckAdapter);
 		currentIndex = 0;
 		// The first dot starts enabled, and the second is explicitly disabled.
-		points[currentIndex].setEnabled(true);
+		if (points.length > 0) {
+			points[currentIndex].setEnabled(true);
+		}
 		if (points.length > 1) {
 			points[1].setEnabled(false);
 		}
@@ -83,7 +87,8 @@ public class ClassicsCheckActivity extends MyActivity{
 	 * 初始化分页点
 	 */
 	private void initPoint() {
-		points = new ImageView[hashMaps.get(classicsName).size()];// 与数据的长度一致
+		List<Integer> pages = hashMaps.get(classicsName);
+		points = new ImageView[pages == null ? 0 : pages.size()];// 与数据的长度一致
 		if (points.length != 0) {
 			for (int i = 0; i < hashMaps.get(classicsName).size(); i++) {
 				// Child i of librarycheck_ll is taken as dot i. An empty page list leaves points
