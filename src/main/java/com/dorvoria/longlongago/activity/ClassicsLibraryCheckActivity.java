@@ -155,7 +155,7 @@ public class ClassicsLibraryCheckActivity extends MyActivity {
 					librarycheck_ll.addView(img);
 				}
 				// With no stored pages a single dot is still shown.
-				if(otherStoryPages.size() == 0){
+				if(otherStoryPages.size() == 0 && !"audioStart".equals(startLibrary)){
 					ImageView img = new ImageView(this);
 					img.setBackgroundResource(R.drawable.dot_background);
 					LinearLayout.LayoutParams PARA = new LinearLayout.LayoutParams(10, 10);
@@ -264,9 +264,8 @@ public class ClassicsLibraryCheckActivity extends MyActivity {
 	}
 	public void startPlayAudio(int position) {
 		String recordPath = pathList.get(position);
-		// Pages never recorded hold "", which passes this null check and is still handed to the
-		// player.
-		if (recordPath != null) {
+		// Pages never recorded hold "" and are not handed to the player.
+		if (recordPath != null && recordPath.length() > 0) {
 			RecordManager.audiofileName = recordPath;
 			recordManager.startPlayer(this);
 		}
@@ -338,6 +337,10 @@ public class ClassicsLibraryCheckActivity extends MyActivity {
 	@Override
 	protected void onDestroy() {
 		quitPage = true;
+		if (!startAudio) {
+			recordManager.stopRecord();
+			startAudio = true;
+		}
 		recordManager.stopPlayer();
 		if(mClassicsLibraryCheckAdapter!=null&&mClassicsLibraryCheckAdapter.containers!=null){
 			mClassicsLibraryCheckAdapter.containers.removeAllViews();
@@ -379,6 +382,7 @@ public class ClassicsLibraryCheckActivity extends MyActivity {
 	}
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt(STATE_POSITION, librarycheck_view.getCurrentItem());
 	}
 	public void startSharePage() {
