@@ -510,7 +510,7 @@ public class ConfirmBookOrderActivity extends MyActivity {
 			if(requestCode==BOOKORDER_DATA&&resultCode==Activity.RESULT_OK){
 				setResult(Activity.RESULT_OK);
 				finish();
-			}else if(requestCode==USERLOGIN&&resultCode==Activity.RESULT_OK){
+			}else if(requestCode==USERLOGIN&&resultCode==Activity.RESULT_OK&&user.userId!=null){
 				String result = data.getStringExtra("result");
 				if("true".equals(result)){
 					Intent intent = new Intent();

@@ -76,7 +76,7 @@ public class AccountJobsTest {
 		return open(UserLoginActivity.class, next(home, UserLoginActivity.class));
 	}
 
-	private static void logIn(UserLoginActivity login, String phone, String password) {
+	static void logIn(UserLoginActivity login, String phone, String password) {
 		type(login, R.id.userlogin_editText_phone, phone);
 		type(login, R.id.userlogin_editText_password, password);
 		click(login, R.id.userlogin_imageView_login);

@@ -7,6 +7,7 @@ import static com.dorvoria.longlongago.activity.UserCenterJobsTest.row;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.rows;
 import static com.dorvoria.longlongago.activity.UserCenterJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import com.dorvoria.longlongago.resourcedownorup.UploadStoryBook;
 import com.dorvoria.longlongago.server.SaveOneBookStoryService;
 import com.dorvoria.longlongago.server.SaveOnePageStoryService;
 import com.dorvoria.longlongago.server.SaveTextService;
+import com.dorvoria.longlongago.server.UserService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,6 +164,24 @@ public class OrderJobsTest {
 		assertEquals(orderId, order.bookOrderId);
 		assertEquals("合集", order.cover_title);
 		assertTrue(order.work_pic.contains("/covers/"));
+	}
+
+	@Test
+	public void aUserLoggedInFromTheConfirmScreenThenOrders() {
+		BookOrderActivity form = orderForm(book("G", 1));
+		form.findViewById(R.id.bookorder_imageView_A4).performClick();
+		fill(form, "13912345678");
+		// 本机退出登录后才确认订单
+		new UserService(act).updateUserIsLogin("0");
+		ConfirmBookOrderActivity confirm = Robolectric.buildActivity(ConfirmBookOrderActivity.class,
+				shadowOf(form).getNextStartedActivity()).setup().get();
+		click(confirm, "去支付");
+		Intent loginIntent = shadowOf(confirm).getNextStartedActivity();
+		UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, loginIntent).setup().get();
+		AccountJobsTest.logIn(login, user.userName, "pw");
+		shadowOf(confirm).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+		assertFalse(confirm.isFinishing());
+		assertEquals("0", payStatus(submit(confirm).getStringExtra("order_id")));
 	}
 
 	@Test
