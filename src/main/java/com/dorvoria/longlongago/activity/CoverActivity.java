@@ -257,11 +257,10 @@ public class CoverActivity extends  MyActivity{
 	public void initBaseData( )
 	{
 		currentPosition =0;
-		// This runs before mMagicResourcesImgs is reassigned below, so it reads the list as it is
-		// at this point.
-		setTextColorAndSize();
 		
 		mMagicResourcesImgs =BackGroundConfig.getCoverPhoto(getApplicationContext(), "cover");
+		// This runs after mMagicResourcesImgs is loaded, so the initial cover's styling applies.
+		setTextColorAndSize();
 		mCoverBottomAdapter = new CoverBottomAdapter(getApplicationContext(), mMagicResourcesImgs);  
 		mgcover_bottom_listView.setAdapter(mCoverBottomAdapter);
 		//点击接口
@@ -505,11 +504,11 @@ public class CoverActivity extends  MyActivity{
 			//允许分享
 			if(!shareClick) 
 			{
-			   uploadStoryBook.work_role="1";
+			   if(uploadStoryBook!=null) uploadStoryBook.work_role="1";
 			   mgcover_center_share_imageView.setBackgroundResource(R.drawable.ic_selectcover_share_pressed);
 			}
 			else{
-			   uploadStoryBook.work_role="0";
+			   if(uploadStoryBook!=null) uploadStoryBook.work_role="0";
 			   mgcover_center_share_imageView.setBackgroundResource(R.drawable.ic_selectcover_share_normal);
 			}
 			shareClick =!shareClick;

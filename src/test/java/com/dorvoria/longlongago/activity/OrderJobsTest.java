@@ -148,6 +148,7 @@ public class OrderJobsTest {
 		Intent coverIntent = shadowOf(confirm).getNextStartedActivity();
 		assertEquals("printPage", coverIntent.getStringExtra("intoName"));
 		CoverActivity cover = Robolectric.buildActivity(CoverActivity.class, coverIntent).setup().get();
+		cover.findViewById(R.id.mgcover_center_share_imageView).performClick();
 		((EditText) cover.findViewById(R.id.cover_center_editText_title)).setText("合集");
 		cover.findViewById(R.id.main_title_button2).performClick();
 		shadowOf(confirm).receiveResult(coverIntent, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
