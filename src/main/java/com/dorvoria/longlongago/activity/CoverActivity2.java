@@ -252,11 +252,12 @@ public class CoverActivity2 extends MyActivity{
 			@Override
 			public void onPageSelected(int arg0) {
 				System.out.println(arg0);
+				i = arg0;
 				// Positions below the page count map to a 1-based page number, and later positions
 				// to a fixed background name. Exactly one of work_cover_page and work_cover is
 				// non-empty. With 3 pages, position 1 gives "2" and "", and position 3 gives ""
 				// and that entry's textName.
-				if(arg0<saveOnePageStorys.size()){
+				if(arg0<pageLength){
 					work_cover_page = (arg0+1)+"";
 					work_cover = "";
 				}else{
@@ -349,7 +350,7 @@ public class CoverActivity2 extends MyActivity{
 		switch (view.getId()) {
 		case R.id.cover_imageView_left:
 			if(i <= 0){
-			   i = imgIdArray.size();
+			   i = imgIdArray.size() - 1;
 			}else{
 				i --;				
 			}
@@ -357,7 +358,7 @@ public class CoverActivity2 extends MyActivity{
 			exitAnim();
 			break;
         case R.id.cover_imageView_right:
-			if(i >= imgIdArray.size()){
+			if(i >= imgIdArray.size() - 1){
 				i = 0;
 			}else{
 				i ++;			
