@@ -2439,8 +2439,8 @@ public class EditPageActivity extends EditPageBasicActivity {
                 int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 actualimagecursor.moveToFirst();
                 String img_path = actualimagecursor.getString(actual_image_column_index);
-                if (!img_path.contains("file")) {
-                    img_path = "file:" + img_path;
+                if (!img_path.startsWith("file:")) {
+                    img_path = new File(img_path).toURI().toString();
                 }
                 java.net.URI u = java.net.URI.create(img_path);
                 String tempPath = new File(u).getPath();
@@ -2496,8 +2496,8 @@ public class EditPageActivity extends EditPageBasicActivity {
                 int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 actualimagecursor.moveToFirst();
                 String img_path = actualimagecursor.getString(actual_image_column_index);
-                if (!img_path.contains("file")) {
-                    img_path = "file:" + img_path;
+                if (!img_path.startsWith("file:")) {
+                    img_path = new File(img_path).toURI().toString();
                 }
                 java.net.URI u = java.net.URI.create(img_path);
                 String tempPath = new File(u).getPath();
@@ -3555,7 +3555,7 @@ public class EditPageActivity extends EditPageBasicActivity {
 		} else {
 			oneBookStoryService.updateSaveOneBookStoryId(oneBookStory);
 		}
-		Toast.makeText(getApplicationContext(), "保存成功！", Toast.LENGTH_SHORT);
+		Toast.makeText(getApplicationContext(), "保存成功！", Toast.LENGTH_SHORT).show();
 			
 	}
 	public  void MainTitleClick(View view) {
@@ -3912,9 +3912,11 @@ public class EditPageActivity extends EditPageBasicActivity {
 			// These per-page lists share editPageList's indexes, so each must lose the same index.
 			// Otherwise later pages pick up another page's bitmap, canvas, recording or save flag.
 			alteredBitmap.remove(position);
+			isInitBrush.remove(position);
 			canvas.remove(position);
 			paint.remove(position);
 			imageAlbumPath.remove(position);
+			isImageAlbum.remove(position);
 			PATH_NAME.remove(position);
 			recordLength.remove(position);
 			recordTime.remove(position);
@@ -3950,9 +3952,11 @@ public class EditPageActivity extends EditPageBasicActivity {
 				isSaves.add("false");
 				textListId.add(saveTextService.getTextID());
 				alteredBitmap.add(null);
+				isInitBrush.add(false);
 				canvas.add(new Canvas());
 				paint.add(new Paint());
 				imageAlbumPath.add(null);
+				isImageAlbum.add(false);
 				PATH_NAME.add(null);
 				recordLength.add(null);
 				recordTime.add(null);
@@ -4265,8 +4269,11 @@ public class EditPageActivity extends EditPageBasicActivity {
 			break;
 		case R.id.eidt_center_left_upButton:
 			if (EditBottomAdapter.mpo != 0) {
+				int pageCount = editPageList.size();
 				SavePageIsOk();
-				EditBottomAdapter.mpo -= 1;
+				if (editPageList.size() == pageCount) {
+					EditBottomAdapter.mpo -= 1;
+				}
 				editPageLeftAdapter.refreshAdapter(editPageList);
 				edit_center_left_listView.setSelection(EditBottomAdapter.mpo);
 				setPage();

@@ -82,6 +82,11 @@ public class EditorPageJobsTest {
 		String first = ed.editPageList.get(0).onePageId;
 		assertEquals("true", pages.isIdExit(first));
 		assertEquals(1, EditBottomAdapter.mpo);
+		// 没动过的新页上翻: 这页删掉, 回到第一页
+		ed.findViewById(R.id.eidt_center_left_upButton).performClick();
+		assertEquals(1, ed.editPageList.size());
+		assertEquals(0, EditBottomAdapter.mpo);
+		ed.findViewById(R.id.eidt_center_left_newButton).performClick();
 		// 新的一页没有改动时不再加页
 		ed.findViewById(R.id.eidt_center_left_newButton).performClick();
 		assertEquals(2, ed.editPageList.size());
