@@ -26,6 +26,7 @@ public class EditPageBasicActivity  extends AbsListViewBaseActivity {
 			R.drawable.guide_progress_21,R.drawable.guide_progress_22,R.drawable.guide_progress_23,};
 	AnimationDrawable animationDrawable;//定义帧动画
 	int guideIndex = 0;
+	private ImageView currentGuideImage;
 	
 	
 	@Override
@@ -36,8 +37,10 @@ public class EditPageBasicActivity  extends AbsListViewBaseActivity {
 		MyPreferences.SHAREDPREFERENCES_NAME = "editPageGuide";
 		MyPreferences.KEY_GUIDE_ACTIVITY = "guide_activity_editPage";
 		// guideIndex is not reset here, so a restart resumes at the current step.
-		setGuideResId(draw[guideIndex]);
-		addGuideImage();
+		if (currentGuideImage == null || currentGuideImage.getParent() == null) {
+			setGuideResId(draw[guideIndex]);
+			addGuideImage();
+		}
 	}
 	
 	public void  addGuideImage(){
@@ -85,6 +88,7 @@ public class EditPageBasicActivity  extends AbsListViewBaseActivity {
 						}
 					});
 					frameLayout.addView(guideImage);
+					currentGuideImage = guideImage;
 				}
 			}
 		}
