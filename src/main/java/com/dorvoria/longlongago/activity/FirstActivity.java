@@ -154,6 +154,7 @@ public class FirstActivity extends MyActivity {
 					}else {
 						Toast.makeText(getApplicationContext(),hr.getGroupName(),Toast.LENGTH_LONG).show();
 					}
+					stopThread();
 					StringUtils.stopStartProgressDialogs();
 					break;
 				}
@@ -211,7 +212,6 @@ public class FirstActivity extends MyActivity {
 		File file = new File(apkPath);		
 		Uri dataUri = Uri.fromFile(file);   
 		Intent intent = new Intent(Intent.ACTION_VIEW);   
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(dataUri, "application/vnd.android.package-archive");   
 		startActivityForResult(intent, APKISOK);
 	}
