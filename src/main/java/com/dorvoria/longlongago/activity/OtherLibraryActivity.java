@@ -86,10 +86,11 @@ public class OtherLibraryActivity extends AbsListViewBaseActivity {
 											new String[] {"otherLibraryVersion"},
 											new String[] {otherLibraryVersion});
 							  }
-							 // Reloads the default tab query ("0","3") and restarts cover
+							 // Reloads the query of the selected tab (""+buttonClick,"3") and restarts cover
 							 // downloads from index 0. The new downloader replaces any earlier
 							 // one, so onDestroy stops this latest instance.
-							 otherStoryBooksList=otherStoryBooksService.getAllOtherStoryBooksByUserId("0","3");
+							 otherStoryBooksList=otherStoryBooksService.getAllOtherStoryBooksByUserId(""+buttonClick,"3");
+							 otherLibrary2Adapter.refreshAdapter(otherStoryBooksList);
 							 classicAndOtherDownloadData=new ClassicAndOtherDownloadData(OtherLibraryActivity.this, getApplicationContext(), otherStoryBooksList,"otherlibraryActivity");
 							 classicAndOtherDownloadData.COVERNUM = 0;
 							 classicAndOtherDownloadData.downloadCover();
