@@ -196,6 +196,7 @@ public class SaveMyStoryActivity extends MyActivity {
 					}else {
 						Toast.makeText(getApplicationContext(), hr.getGroupName(), Toast.LENGTH_LONG).show(); 
 					}							
+					StringUtils.stopProgressDialog();
 					break;
 				case SAVEMYSTORY_ISMATCH:
 					if("true".equals(hr.getIsDownloaduccess())){
