@@ -36,13 +36,11 @@ public class TabsActivity extends TabActivity {
 	}
 	
 	public void enterAnim() {
-		super.onPause();
 		overridePendingTransition(R.anim.in_from_right,
 				R.anim.out_to_left);
 	}
 
 	public void exitAnim() {
-		super.onPause();
 		overridePendingTransition(R.anim.in_from_left,
 				R.anim.out_to_right);
 	}
