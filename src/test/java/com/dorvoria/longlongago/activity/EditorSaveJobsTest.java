@@ -205,7 +205,7 @@ public class EditorSaveJobsTest {
 	}
 
 	/** No network: every connection fails, as with the radio off. */
-	private static class Offline extends ProxySelector {
+	static class Offline extends ProxySelector {
 		public List<Proxy> select(URI uri) {
 			return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
 		}

@@ -56,6 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.ProxySelector;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -329,6 +330,20 @@ public class UserCenterJobsTest {
 		AppRun.until(() -> (opened[0] = shadowOf(centre).getNextStartedActivity()) != null);
 		assertEquals(LibraryCheckWorkActivity.class.getName(), opened[0].getComponent().getClassName());
 		assertEquals(work, opened[0].getStringExtra("oneBookId"));
+	}
+
+	@Test
+	public void searchingAPhoneWithoutNetworkSaysSo() throws Exception {
+		UserCenterActivity centre = manage(centre(home()));
+		((EditText) centre.findViewById(R.id.usercenter_usermanager_editText_phonebook)).setText("13900000000");
+		ProxySelector network = ProxySelector.getDefault();
+		ProxySelector.setDefault(new EditorSaveJobsTest.Offline());
+		try {
+			click(centre, "搜索");
+			AppRun.until(() -> "链接服务器失败，请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			ProxySelector.setDefault(network);
+		}
 	}
 
 	@Test
