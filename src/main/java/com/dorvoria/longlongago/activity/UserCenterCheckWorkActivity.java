@@ -214,7 +214,7 @@ public class UserCenterCheckWorkActivity extends MyActivity{
 					break;
 				case SAVEMYSTORY_UPLOADPHOTO_BRUSH:
 					if("true".equals(hr.getIsDownloaduccess())){
-						notationBrush.isDownLoad="0";
+						notationBrush.isDownLoad="1";
 						notationBrushService.updateIsDownload(otherStoryBook.work_id, 
 								otherStoryPages.get(NOTATIONBRUSH).onePageId+"", notationBrush.brushPath,notationBrush.isDownLoad);
 						
