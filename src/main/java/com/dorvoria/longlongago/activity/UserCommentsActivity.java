@@ -131,6 +131,7 @@ public class UserCommentsActivity extends MyActivity {
 	 */
 	boolean isContinue = false;
 	boolean isGetData = false;
+	private boolean isScreenClosed = false;
 
 	int currentPosition;
 
@@ -236,12 +237,15 @@ public class UserCommentsActivity extends MyActivity {
 						// The send button was disabled on send; every failure branch re-enables it
 						// so the user can retry.
 						usercomments_button_send.setEnabled(true);
+						isDownLoadPhoto = false;
 						Toast.makeText(getApplicationContext(), "数据请求失败！", Toast.LENGTH_SHORT).show();
 					} else if ("Nullfalse".equals(hr.getIsDownloaduccess())) {
 						usercomments_button_send.setEnabled(true);
+						isDownLoadPhoto = false;
 						Toast.makeText(getApplicationContext(), "链接服务器失败，请检查网络！", Toast.LENGTH_LONG).show();
 					} else {
 						usercomments_button_send.setEnabled(true);
+						isDownLoadPhoto = false;
 						Toast.makeText(getApplicationContext(), hr.getGroupName(), Toast.LENGTH_LONG).show();
 					}
 					break;
@@ -363,6 +367,7 @@ public class UserCommentsActivity extends MyActivity {
 						downloadPic(); // 下载图片
 
 					} else if ("errors".equals(hr.getIsDownloaduccess())) {
+						COVERNUM = 0;
 						Toast.makeText(getApplicationContext(), "数据请求失败！", Toast.LENGTH_SHORT).show();
 					} else if ("Nullfalse".equals(hr.getIsDownloaduccess())) {
 						COVERNUM = 0;
@@ -474,6 +479,9 @@ public class UserCommentsActivity extends MyActivity {
 		@SuppressLint("NewApi")
 		@Override
 		public void handleMessage(android.os.Message msg) {
+			if (isScreenClosed) {
+				return;
+			}
 			try {
 				switch (msg.what) {
 				case 0:
@@ -683,6 +691,9 @@ public class UserCommentsActivity extends MyActivity {
 		// 释放内存
 
 		isDownLoadPhoto = true;
+		isScreenClosed = true;
+		isContinue = false;
+		myHandler.removeCallbacksAndMessages(null);
 		try {
 			if (AniDraw1 != null) {
 				if (AniDraw1.isRunning()) {
