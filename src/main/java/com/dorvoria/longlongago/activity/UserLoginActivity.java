@@ -337,7 +337,6 @@ public class UserLoginActivity extends MyActivity {
 		if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
-		super.onResume();
 	}
 
 	/**
