@@ -3,7 +3,10 @@ package com.dorvoria.longlongago.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +86,10 @@ public class LibraryCheckAdapter2 extends BaseAdapter{
 		public LinearLayout librarycheck_text_voice_relativeLayout;
 		public RelativeLayout usercomments_check_relativeLayout;
 		public RelativeLayout usercomments_check_relativeLayout1;
+		public Typeface defaultTypeface;
+		public float defaultTextSize;
+		public ColorStateList defaultTextColors;
+		public Drawable defaultBackground;
 
 	}
 
@@ -110,6 +117,10 @@ public class LibraryCheckAdapter2 extends BaseAdapter{
 			holder.librarycheck_text_voice_relativeLayout = (LinearLayout) conViews.findViewById(R.id.librarycheck_text_voice_relativeLayout);
 			holder.usercomments_check_relativeLayout = (RelativeLayout) conViews.findViewById(R.id.usercomments_check_relativeLayout);
 			holder.usercomments_check_relativeLayout1 = (RelativeLayout) conViews.findViewById(R.id.usercomments_check_relativeLayout1);
+			holder.defaultTypeface = holder.librarycheck_text_voice_editText.getTypeface();
+			holder.defaultTextSize = holder.librarycheck_text_voice_editText.getTextSize();
+			holder.defaultTextColors = holder.librarycheck_text_voice_editText.getTextColors();
+			holder.defaultBackground = holder.librarycheck_text_voice_relativeLayout.getBackground();
 		
 			
 			conViews.setTag(holder);
@@ -221,6 +232,8 @@ public class LibraryCheckAdapter2 extends BaseAdapter{
 			} else if (Integer.parseInt(saveText.captionFontStyle)==1) {
 				holder.librarycheck_text_voice_editText.setTypeface(Typeface.SANS_SERIF);
 			}
+		} else {
+			holder.librarycheck_text_voice_editText.setTypeface(holder.defaultTypeface);
 		}
 
 		// Sizes are in scaled pixels: 2 is 28sp and 1 is 18sp. Other values keep the size the view
@@ -231,6 +244,8 @@ public class LibraryCheckAdapter2 extends BaseAdapter{
 			} else if (Integer.parseInt(saveText.captionFontSizeIndex)==1) {
 				holder.librarycheck_text_voice_editText.setTextSize(18);
 			}
+		} else {
+			holder.librarycheck_text_voice_editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
 		}
 
 		//设置字的背景颜色:
@@ -287,6 +302,8 @@ public class LibraryCheckAdapter2 extends BaseAdapter{
 									R.color.textbackpurple));
 					break;
 			}
+		} else {
+			holder.librarycheck_text_voice_relativeLayout.setBackground(holder.defaultBackground);
 		}
 
 		if (saveText.captionFontColorTag!=null) {
@@ -326,6 +343,8 @@ public class LibraryCheckAdapter2 extends BaseAdapter{
 					holder.librarycheck_text_voice_editText.setTextColor(context.getResources().getColor(R.color.textpurple));
 					break;
 			}
+		} else {
+			holder.librarycheck_text_voice_editText.setTextColor(holder.defaultTextColors);
 		}
 	}
 	
