@@ -81,7 +81,7 @@ public class OtherLibraryAdapter extends BaseAdapter{
 
 		String uri ;  
 		 String path = myLibraryList.get(position).coverLocalPath;
-		 uri = "file://" + path;
+		 uri = path == null ? null : "file://" + path;
 		 // The activity's loader, options and animateFirstListener are used, so covers load the
 		 // same way as elsewhere on that screen.
 		 otherLibraryActivity2.imageLoader.displayImage(uri,mainHolder.otherlibrary2_item_imageView2, otherLibraryActivity2.options,otherLibraryActivity2.animateFirstListener);			
