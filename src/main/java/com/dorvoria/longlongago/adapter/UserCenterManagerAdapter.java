@@ -98,13 +98,17 @@ public class UserCenterManagerAdapter extends BaseAdapter {
 						.setText(userCenterManager.get(position).groupName);
 				// Only isLoad "1" treats photo as an image path; "-1" means photo holds a drawable
 				// id as decimal text. A null or non-numeric photo there makes parseInt throw,
-				// which the catch below handles.
+				// and the row falls back to the default drawable.
 				if(userCenterManager.get(position).photo!=null&&"1".equals(userCenterManager.get(position).isLoad)){
 				holder.usrcenter_usermanager_item_imageView.setImageBitmap(BitmapUtil
 						.getBitmapScale(userCenterManager.get(position).photo,
 								1));
 				}else if("-1".equals(userCenterManager.get(position).isLoad)){
-					holder.usrcenter_usermanager_item_imageView.setImageResource(Integer.parseInt(userCenterManager.get(position).photo));
+					try {
+						holder.usrcenter_usermanager_item_imageView.setImageResource(Integer.parseInt(userCenterManager.get(position).photo));
+					} catch (NumberFormatException nfe) {
+						holder.usrcenter_usermanager_item_imageView.setImageResource(R.drawable.btn_centre_friend);
+					}
 				}else{
 					holder.usrcenter_usermanager_item_imageView.setImageResource(R.drawable.btn_centre_friend);
 				}
