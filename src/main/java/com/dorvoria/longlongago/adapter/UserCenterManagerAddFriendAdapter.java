@@ -104,11 +104,13 @@ public class UserCenterManagerAddFriendAdapter extends BaseAdapter {
 			holder.usercenter_usermanager_addfriend_item_imageView.setVisibility(View.GONE);	
 		}
 		
-		// A null groupName leaves the text as it was, which on a recycled row is the name it last
+		// A null groupName clears the text, so a recycled row does not keep the name it last
 		// showed.
 		if(userCenterManager.get(position).groupName!=null){
 			holder.usercenter_usermanager_addfriend_item_textView
 			.setText(userCenterManager.get(position).groupName);
+		}else{
+			holder.usercenter_usermanager_addfriend_item_textView.setText("");
 		}
 		
 		holder.usercenter_usermanager_addfriend_item_LinearLayout
