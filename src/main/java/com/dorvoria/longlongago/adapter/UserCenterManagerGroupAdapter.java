@@ -101,6 +101,7 @@ public class UserCenterManagerGroupAdapter extends BaseAdapter {
 			try {
 				// Positions 0 to 2 get fixed badges; later rows show their number counted from
 				// one, e.g. position 3 shows "4".
+				holder.usercenter_usermanager_group_item_imageView1.setText("");
 				if (position == 0) {
 					holder.usercenter_usermanager_group_item_imageView1
 							.setBackgroundResource(R.drawable.ic_center_class_one);
