@@ -175,16 +175,11 @@ public class UserCommentsAdapter extends BaseAdapter {
 				else
 					holder.usercomments_item2_imageView
 							.setImageResource(R.color.headPhoto);
-				// On the selected row, the reply box flips its current visibility, so tapping the
-				// same row again closes it. Every other row is forced closed.
+				// The reply box is open only on the selected row, so tapping the same row again
+				// clears the selection and closes it. Every other row is forced closed.
 				if (CureentPosition == position) {
-					if (holder.usercomments_item2_linearLayout1
-							.getVisibility() == View.VISIBLE)
-						holder.usercomments_item2_linearLayout1
-								.setVisibility(View.GONE);
-					else
-						holder.usercomments_item2_linearLayout1
-								.setVisibility(View.VISIBLE);
+					holder.usercomments_item2_linearLayout1
+							.setVisibility(View.VISIBLE);
 				} else
 					holder.usercomments_item2_linearLayout1
 							.setVisibility(View.GONE);
@@ -212,6 +207,7 @@ public class UserCommentsAdapter extends BaseAdapter {
 													otherStoryComments.get(
 															position).user_id,
 													message);
+									CureentPosition = -1;
 									holder1.usercomments_item2_linearLayout1
 											.setVisibility(View.GONE);
 								}
@@ -226,13 +222,13 @@ public class UserCommentsAdapter extends BaseAdapter {
 				else
 					holder.usercomments_item1_imageView2
 							.setVisibility(View.VISIBLE);
-				final String strName = otherStoryComments.get(position).CommentPeople;
-				final String strToName = otherStoryComments.get(position).toCommentPeople;
+				final String strName = escapeText(otherStoryComments.get(position).CommentPeople);
+				final String strToName = escapeText(otherStoryComments.get(position).toCommentPeople);
 				String strContent = otherStoryComments.get(position).CommentContent;
 				// Html.fromHtml would otherwise collapse spaces and line breaks. "\r\n" is
 				// replaced before the lone "\n" and "\r", so a CRLF pair gives one break: "a\r\nb"
 				// becomes "a<br>b", not "a<br><br>b".
-				strContent = strContent.replaceAll(" ", "&nbsp;")
+				strContent = escapeText(strContent).replaceAll(" ", "&nbsp;")
 						.replaceAll("\r\n", "<br>").replaceAll("\n", "<br>")
 						.replaceAll("\r", "<br>");
 				// str is used for a comment with no reply target, and str1 for a reply. Names are
@@ -260,13 +256,8 @@ public class UserCommentsAdapter extends BaseAdapter {
 					holder.usercomments_item1_imageView
 							.setImageResource(R.color.headPhoto);
 				if (CureentPosition == position) {
-					if (holder.usercomments_item1_linearLayout1
-							.getVisibility() == View.VISIBLE)
-						holder.usercomments_item1_linearLayout1
-								.setVisibility(View.GONE);
-					else
-						holder.usercomments_item1_linearLayout1
-								.setVisibility(View.VISIBLE);
+					holder.usercomments_item1_linearLayout1
+							.setVisibility(View.VISIBLE);
 				} else
 					holder.usercomments_item1_linearLayout1
 							.setVisibility(View.GONE);
@@ -287,6 +278,7 @@ public class UserCommentsAdapter extends BaseAdapter {
 													otherStoryComments.get(
 															position).user_id,
 													message);
+									CureentPosition = -1;
 									holder1.usercomments_item1_linearLayout1
 											.setVisibility(View.GONE);
 								}
@@ -294,13 +286,13 @@ public class UserCommentsAdapter extends BaseAdapter {
 						});
 			}
 			
-			// Tapping a row records it as selected and redraws the list, so the binding above
-			// toggles that row's reply box.
+			// Tapping a row selects it, or clears the selection if it is already selected, and
+			// redraws the list, so the binding above opens or closes that row's reply box.
 			holder.usercomments_item.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					CureentPosition = position;
+					CureentPosition = CureentPosition == position ? -1 : position;
 					refreshAdapter(otherStoryComments);
 				}
 
@@ -319,6 +311,13 @@ public class UserCommentsAdapter extends BaseAdapter {
 	public void refreshAdapter(List<OtherStoryComments> otherStoryComments) {
 		this.otherStoryComments = otherStoryComments;
 		notifyDataSetChanged();
+	}
+
+	private static String escapeText(String s) {
+		if (s == null)
+			return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	class MainHolder {
