@@ -595,6 +595,7 @@ public class BackGroundConfig {
             List<MagicResourcesImgs> magicResourcesImgs = new ArrayList<MagicResourcesImgs>();
             int lengths = data.length();
             allLength = lengthsType + lengths;
+            currentLength = 0;
             JSONObject obj;
 
             List<MagicResourcesImgsType> magicResourcesImgsType1 = new ArrayList<MagicResourcesImgsType>();
@@ -651,7 +652,7 @@ public class BackGroundConfig {
                 }
                 magicResourcesImgsTypes.add(magicResourcesImgsType);
                 currentLength++;
-                currentRatio = ((float) currentLength) / allLength;
+                currentRatio = (float) (currentLength * 100) / allLength;
             }
             // Types are saved before any image record is parsed. An error in the image file
             // therefore leaves the types from this run already written.
@@ -737,6 +738,7 @@ public class BackGroundConfig {
 
             // Interrupts the progress ticker, if one is running, once both tables are written.
             if (BackGroundConfig.getJsonsThread != null && BackGroundConfig.getJsonsThread.isAlive()) {
+                BackGroundConfig.getJsonsThread.setRun(false);
                 BackGroundConfig.getJsonsThread.interrupt();
             }
 
