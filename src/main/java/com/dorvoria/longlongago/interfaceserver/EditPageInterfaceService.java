@@ -889,6 +889,7 @@ public abstract class EditPageInterfaceService {
 		final List<BasicNameValuePair> listf = list;
 		DownloadAsyncTask dat = new DownloadAsyncTask(act, boolea) {
 			HandleResult hr = new HandleResult();
+			boolean ossReady = false;
 
 			@Override
 			protected Integer doInBackground(Integer... params) {
@@ -906,10 +907,10 @@ public abstract class EditPageInterfaceService {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
-				// The upload starts whenever the credentials response body was non-empty, whatever
-				// status processByCode or success put in hr. In that case no callback is sent from
-				// here; the upload task sends the single handlerLoginInfo call for this what.
-				if (result == 1 ) {
+				// The upload starts only when success read all the credentials. In that case no
+				// callback is sent from here; the upload task sends the single handlerLoginInfo
+				// call for this what.
+				if (result == 1 && ossReady) {
 					startUploadFile(act,testObject,uploadFilePath,what,boolea);
 				} else {
 					// A failed credentials request reports "false" here, not "Nullfalse" as the
@@ -931,6 +932,7 @@ public abstract class EditPageInterfaceService {
 					OSSConfig.accessKeyId=contacts.getString("accessKeyId");
 					OSSConfig.ENDPOINT=contacts.getString("endPointExternal");
 					OSSConfig.accessKeySecret=contacts.getString("accessKeySecret");
+					ossReady = true;
 					hr2.setIsDownloaduccess("true");
 				} catch (JSONException e) {
 					CrashTyCatch.sendCrashToWeb(act, e);
