@@ -396,6 +396,7 @@ public abstract class MagicResourcesImgsInterfaceService {
 
 		final DownloadAsyncTask dat = new DownloadAsyncTask(act, boolea) {
 			HandleResult hr = new HandleResult();
+			boolean credentialsLoaded = false;
 
 			@Override
 			protected Integer doInBackground(Integer... params) {
@@ -412,11 +413,13 @@ public abstract class MagicResourcesImgsInterfaceService {
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
 
-				// The upload starts for any non-empty reply; hr is not consulted, so it runs with
-				// whatever values OSSConfig holds.
-				if (result == 1) {
+				// The upload starts only once the reply has been parsed into OSSConfig; any other
+				// reply is passed to the caller as it is.
+				if (result == 1 && credentialsLoaded) {
 			
 					startUploadFile(act,testObject, uploadFilePath, what, boolea);
+				} else if (result == 1) {
+					handlerLoginInfo(hr, what);
 				} else {// 连接服务器失败
 					// This path reports "false", not the "Nullfalse" used by the other tasks.
 					hr.setIsDownloaduccess("false");
@@ -435,6 +438,7 @@ public abstract class MagicResourcesImgsInterfaceService {
 					OSSConfig.accessKeyId = contacts.getString("accessKeyId");// 阿里云获取的id
 					OSSConfig.ENDPOINT = contacts.getString("endPointExternal");// 阿里云获取的地址
 					OSSConfig.accessKeySecret = contacts.getString("accessKeySecret");// 阿里云获取的密钥
+					credentialsLoaded = true;
 				
 					// 设置结果代码
 					hr.setIsDownloaduccess("true");
