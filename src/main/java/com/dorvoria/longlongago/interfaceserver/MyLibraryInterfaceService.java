@@ -270,7 +270,7 @@ public abstract class MyLibraryInterfaceService {
                                 otherStoryPages.add(otherStoryPage);
                                 // Only the exact reply "true" counts as existing. Anything else,
                                 // null included, is queued for insert.
-                                if ("true".equals(otherStoryPageService.isBookExit(otherStoryPage.oneBookId,otherStoryPage.onePageId,"3","-1"))){
+                                if ("true".equals(otherStoryPageService.isBookExit(otherStoryPage.oneBookId,otherStoryPage.onePageId,"2","-1"))){
                                     otherStoryPage2.add(otherStoryPage);
                                 }else{
                                     // 存储至数据库中
@@ -430,6 +430,7 @@ public abstract class MyLibraryInterfaceService {
                             JSONArray contacts = new JSONArray(work_item);
                             int length = contacts.length();
 
+                            saveOnePageStories = new ArrayList<>();
                             String onePageId;
                             for (int i = 0; i < length; i++) {
                                 JSONObject obj = contacts.getJSONObject(i);
@@ -878,6 +879,7 @@ public abstract class MyLibraryInterfaceService {
                         otherStoryBook.groupId = groupId;
                         String work_items = obj.getString("work_items");
                         workId = obj.getString("work_id");
+                        otherStoryPages = new ArrayList<>();
                         // Stored pages for this work, type and group are matched to incoming items
                         // by position. Stored page j is compared with item j.
                         List<OtherStoryPage> otherStoryPagesList = otherStoryPageService
@@ -1113,6 +1115,7 @@ public abstract class MyLibraryInterfaceService {
                         otherStoryBook.groupId = groupId;
                         String work_items = obj.getString("work_items");
                         workId = obj.getString("work_id");
+                        otherStoryPages = new ArrayList<>();
                         List<OtherStoryPage> otherStoryPagesList = otherStoryPageService
                                 .getAllOtherStoryPageByWorkId(obj
                                         .getString("work_id"), onePageType, groupId);
