@@ -405,6 +405,7 @@ public abstract class OrderInterfaceService {
 
 		DownloadAsyncTask dat = new DownloadAsyncTask(act, showProgress) {
 			HandleResult hr = new HandleResult();
+			boolean ossReady = false;
 
 			@Override
 			public HandleResult success(JSONObject resulttemp) {
@@ -418,6 +419,7 @@ public abstract class OrderInterfaceService {
 					OSSConfig.ENDPOINT = contacts.getString("endPointExternal");
 					OSSConfig.accessKeySecret = contacts
 							.getString("accessKeySecret");
+					ossReady = true;
 					hr.setIsDownloaduccess("true");
 				} catch (JSONException e) {
 					CrashTyCatch.sendCrashToWeb(act,e);
@@ -441,16 +443,18 @@ public abstract class OrderInterfaceService {
 
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
-				// The upload starts whenever a non-empty reply arrived, whatever status hr holds.
+				// The upload starts only when the OSS parameters were read from the reply.
 				// 'what' is reported to handlerLoginInfo only once, by startUploadFile, so a
 				// successful fetch sends no callback of its own.
-				if (result == 1) {
+				if (result == 1 && ossReady) {
 					// 取得OSS参数后开始上传
 					startUploadFile(act, testObject, uploadFilePath, what,
 							showProgress);
 				} else {
-					// Failure here reports "false", not "Nullfalse" as in the other calls.
-					hr.setIsDownloaduccess("false");
+					// No reply here reports "false", not "Nullfalse" as in the other calls.
+					if (result != 1) {
+						hr.setIsDownloaduccess("false");
+					}
 					handlerLoginInfo(hr, what);
 				}
 			};
