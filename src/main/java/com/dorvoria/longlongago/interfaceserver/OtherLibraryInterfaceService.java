@@ -1044,6 +1044,7 @@ public abstract class OtherLibraryInterfaceService{
 		
 		DownloadAsyncTask dat = new DownloadAsyncTask(act,boolea) {
 			HandleResult hr = new HandleResult();
+			boolean ossReady = false;
 			@Override
 			protected Integer doInBackground(Integer... params) {
 				resultGroup = downloadDB(urlStr, listf);
@@ -1059,9 +1060,9 @@ public abstract class OtherLibraryInterfaceService{
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
 				
-				// Only a non-empty response is required here. The parsed status in hr is not
-				// checked, so the upload starts even when the OSS fields failed to parse.
-				if(result==1){
+				// The upload starts only when the response was non-empty and the OSS fields were
+				// parsed and stored.
+				if(result==1&&ossReady){
 					startUploadFile(act, testObject, uploadFilePath,what,boolea);
 				}else{
 					// This failure path reports "false", not "Nullfalse" as the other requests do.
@@ -1081,6 +1082,7 @@ public abstract class OtherLibraryInterfaceService{
 					OSSConfig.ENDPOINT = contacts.getString("endPointExternal");
 					OSSConfig.accessKeySecret = contacts.getString("accessKeySecret");
 					hr.setIsDownloaduccess("true");
+					ossReady = true;
 				} catch (JSONException e) {
 					CrashTyCatch.sendCrashToWeb(act, e);
 					e.printStackTrace();
