@@ -583,6 +583,7 @@ public abstract class ShareInterfaceService {
 		final List<BasicNameValuePair> listf = list;
 		DownloadAsyncTask dat = new DownloadAsyncTask(act, boolea) {
 			HandleResult hr = new HandleResult();
+			boolean ossReady = false;
 
 			@Override
 			protected Integer doInBackground(Integer... arg0) {
@@ -602,9 +603,11 @@ public abstract class ShareInterfaceService {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
-				if (result == 1) {
+				if (result == 1 && ossReady) {
 					// 拿到OSS参数后开始上传
 					startUploadFile(act, testObject, uploadFilePath, what, boolea);
+				} else if (result == 1) {
+					handlerLoginInfo(hr, what);
 				} else {
 					// This failure path reports "false", not "Nullfalse" as the other requests do.
 					hr.setIsDownloaduccess("false");
@@ -624,6 +627,7 @@ public abstract class ShareInterfaceService {
 					OSSConfig.accessKeyId = contacts.getString("accessKeyId");
 					OSSConfig.ENDPOINT = contacts.getString("endPointExternal");
 					OSSConfig.accessKeySecret = contacts.getString("accessKeySecret");
+					ossReady = true;
 
 					hr.setIsDownloaduccess("true");
 
