@@ -676,6 +676,8 @@ public abstract class SignInInterfaceService
         {
             HandleResult hr = new HandleResult();
 
+            boolean ossReady = false;
+
             @Override
             protected Integer doInBackground(Integer... params)
             {
@@ -694,12 +696,16 @@ public abstract class SignInInterfaceService
             protected void onPostExecute(Integer result)
             {
                 super.onPostExecute(result);
-                // Only a non-empty response starts the upload. The hr from processByCode is not
-                // checked on this path, and startUploadFile makes the handlerLoginInfo call
-                // itself. The failure path reports "false" rather than "Nullfalse".
-                if (result == 1)
+                // Only a non-empty response whose credentials were all read starts the upload,
+                // and startUploadFile makes the handlerLoginInfo call itself. Otherwise the hr
+                // from processByCode is reported. The empty path reports "false" rather than
+                // "Nullfalse".
+                if (result == 1 && ossReady)
                 {
                     startUploadFile(act,testObject,uploadFilePath,what,showLoading);
+                } else if (result == 1)
+                {
+                    handlerLoginInfo(hr, what);
                 } else
                 {
                     hr.setIsDownloaduccess("false");
@@ -721,6 +727,7 @@ public abstract class SignInInterfaceService
                     OSSConfig.accessKeyId = contacts.getString("accessKeyId");
                     OSSConfig.ENDPOINT = contacts.getString("endPointExternal");
                     OSSConfig.accessKeySecret = contacts.getString("accessKeySecret");
+                    ossReady = true;
                     hr.setIsDownloaduccess("true");
                 } catch (JSONException e)
                 {
