@@ -93,6 +93,7 @@ public abstract class UploadDataTestService {
 			final List<BasicNameValuePair> finalParams = params;
 			DownloadAsyncTask dat = new DownloadAsyncTask(act,showProgress) {
 				HandleResult hr = new HandleResult();
+				boolean paramsOk = false;
 
 				public HandleResult success(JSONObject jsonObj) {
 					HandleResult hr = new HandleResult();
@@ -105,6 +106,7 @@ public abstract class UploadDataTestService {
 						OSSConfig.ENDPOINT = data.getString("endPointExternal");
 						OSSConfig.accessKeySecret = data.getString("accessKeySecret");
 						hr.setIsDownloaduccess("true");
+						paramsOk = true;
 					} catch (JSONException e) {
 						CrashTyCatch.sendCrashToWeb(act, e);
 						e.printStackTrace();
@@ -116,12 +118,16 @@ public abstract class UploadDataTestService {
 				@Override
 				protected void onPostExecute(Integer result) {
 					super.onPostExecute(result);
-					// Any non-empty response counts as 1, so the upload starts whatever
-					// processByCode put in hr.
-					if(result == 1){
+					// The upload starts only when success read all OSS parameters.
+					if(result == 1 && paramsOk){
 						startUploadFile(act, testObject, uploadFilePath, what, showProgress);
 					}else{
-						hr.setIsDownloaduccess("false");
+						if(hr == null){
+							hr = new HandleResult();
+							hr.setIsDownloaduccess("false");
+						}else if(result != 1){
+							hr.setIsDownloaduccess("false");
+						}
 						handlerLoginInfo(hr, what);
 					}
 				}
@@ -192,8 +198,10 @@ public abstract class UploadDataTestService {
 					super.onPostExecute(result);
 					HandleResult hr=new HandleResult();
 					if (result == 1) {
+						hr.setIsDownloaduccess("true");
 						handlerLoginInfo(hr, what);
 					}else{
+						hr.setIsDownloaduccess("false");
 						handlerLoginInfo(hr, what);
 					}
 				}
