@@ -470,7 +470,7 @@ public abstract class UserCenterInterfaceService
 									group.photo.length());
 							if (!serverPaths.equals(friendPath))
 							{
-								group.isLoad = "0";
+								userGroup.isLoad = "0";
 							}
 						}
 						// Insert versus update is decided by the stored group's userId. Only new
@@ -2371,17 +2371,22 @@ public abstract class UserCenterInterfaceService
 				}
 			}
 
+			// Set once success() has stored a complete set of OSS parameters.
+			boolean ossReady = false;
+
 			// 处理请求网络后的返回结果
 			@Override
 			protected void onPostExecute(Integer result)
 			{
 				super.onPostExecute(result);
-				if (result == 1)
+				if (result == 1 && ossReady)
 				{
-					// The upload starts whenever the response was non-empty, whatever status
-					// processByCode produced. handlerLoginInfo is not called here; the upload task
-					// reports instead.
+					// The upload starts only after success() stored all OSS parameters.
+					// handlerLoginInfo is not called here; the upload task reports instead.
 					startUploadFile(act,testObject,uploadFilePath,what,boolea);
+				} else if (result == 1)
+				{
+					handlerLoginInfo(hr, what);
 				} else
 				{
 					// This path reports "false", not the "Nullfalse" the other calls use for an
@@ -2404,6 +2409,7 @@ public abstract class UserCenterInterfaceService
 					OSSConfig.accessKeyId=contacts.getString("accessKeyId");
 					OSSConfig.ENDPOINT=contacts.getString("endPointExternal");
 					OSSConfig.accessKeySecret=contacts.getString("accessKeySecret");
+					ossReady = true;
 					hr.setIsDownloaduccess("true");
 				} catch (JSONException e)
 				{
