@@ -413,6 +413,7 @@ public abstract class UserCommentsInterfaceService {
         final String urlStr = Server_Cofig.geturlStr(act, act, "getOSSParameter");
         DownloadAsyncTask dat = new DownloadAsyncTask(act,showLoading) {
             HandleResult hr = new HandleResult();
+            boolean ossReady = false;
             @Override
             protected Integer doInBackground(Integer... params) {
                 this.resultGroup = downloadDB(urlStr, list);
@@ -429,11 +430,13 @@ public abstract class UserCommentsInterfaceService {
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
-                if (result == 1) {
-                    // The upload starts whenever any non-empty response arrived; this task does
+                if (result == 1 && ossReady) {
+                    // The upload starts only once the OSS parameters were stored; this task does
                     // not report to handlerLoginInfo on this path, because the upload task reports
                     // with the same what.
                     startUploadFile(act,testObject,uploadFilePath,what,showLoading);
+                } else if (result == 1) {
+                    handlerLoginInfo(hr, what);
                 } else {
                     // A failed parameter fetch reports "false", not "Nullfalse" as the other
                     // empty-response paths do.
@@ -454,6 +457,7 @@ public abstract class UserCommentsInterfaceService {
                     OSSConfig.accessKeyId = contacts.getString("accessKeyId");
                     OSSConfig.ENDPOINT = contacts.getString("endPointExternal");
                     OSSConfig.accessKeySecret = contacts.getString("accessKeySecret");
+                    ossReady = true;
                     hr.setIsDownloaduccess("true");
                 } catch (JSONException e) {
                     CrashTyCatch.sendCrashToWeb(act, e);
@@ -467,7 +471,7 @@ public abstract class UserCommentsInterfaceService {
     }
 
     /**
-     * Called only after getOssData has had a non-empty response.
+     * Called only after getOssData has stored the OSS parameters.
      */
     private void startUploadFile(final Activity act, final String testObject, final String uploadFilePath, final int what, final boolean showLoading) {
         DownloadAsyncTask dat = new DownloadAsyncTask(act,showLoading) {
