@@ -676,6 +676,7 @@ public abstract class UserInterfaceService {
 		final List<BasicNameValuePair> requestParams = list;
 		DownloadAsyncTask dat = new DownloadAsyncTask(act,showDialog){
 				HandleResult hr = new HandleResult();
+				boolean ossReady = false;
 			@Override
 			protected Integer doInBackground(Integer... params) {
 				resultGroup = downloadDB(urlStr, requestParams);
@@ -692,11 +693,12 @@ public abstract class UserInterfaceService {
 		@Override
 		protected void onPostExecute(Integer result) {
 			super.onPostExecute(result);
-			if(result==1){
+			if(result==1 && ossReady){
 				// A successful fetch reports nothing here; the single callback comes later from
-				// startUploadFile. A result of 1 only means a non-empty response, so the upload
-				// starts without reading hr's status.
+				// startUploadFile. The upload starts only after success has read all parameters.
 				startUploadFile(act,testObject,uploadFilePath,what,showDialog);
+			}else if(result==1){
+				handlerLoginInfo(hr,what);
 			}else{
 				// Failure here reports "false", not the "Nullfalse" the other requests use for an
 				// empty response.
@@ -716,6 +718,7 @@ public abstract class UserInterfaceService {
 					OSSConfig.accessKeyId =  contacts.getString("accessKeyId");
 					OSSConfig.ENDPOINT =  contacts.getString("endPointExternal");
 					OSSConfig.accessKeySecret =  contacts.getString("accessKeySecret");
+					ossReady = true;
 					hr.setIsDownloaduccess("true");
 				}catch(JSONException e){
 					CrashTyCatch.sendCrashToWeb(act,e);
