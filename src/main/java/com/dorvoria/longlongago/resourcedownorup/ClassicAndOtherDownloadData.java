@@ -222,6 +222,7 @@ public class ClassicAndOtherDownloadData {
             // Without a network, the book opens only if page 1's image was downloaded earlier.
             // Otherwise the user gets an error toast.
             if ("false".equals(wifistre)) {
+                PAGENUM = 0;
                 StringUtils.stopProgressDialog();
                 OtherStoryPage otherStoryPage = otherStoryPageService.getOtherStoryPageByWorkId(otherStoryBooks.work_id, 1, type, "-1");
                 if ("1".equals(otherStoryPage.isLoadImg)) {
