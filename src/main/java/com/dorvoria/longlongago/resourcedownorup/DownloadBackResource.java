@@ -27,8 +27,8 @@ import java.util.List;
 *****************************************************************/
 public class DownloadBackResource {
 	
-	static Context context = null;
-	static Activity activity = null;
+	Context context = null;
+	Activity activity = null;
 	
 	private List<MagicResourcesImgs> magicResourcesImgs ;
 	MagicResourcesImgsService magicResourcesImgsService;		
@@ -43,7 +43,7 @@ public class DownloadBackResource {
 	public static final int MAGICRESOURCESIMGS_SMALLPHOTO =  4000+113;
 	public static final int MAGICRESOURCESIMGS_LOWPHOTO =  4000+114;
 	
-	static MagicResourcesImgsInterfaceService magicResourcesImgsInterfaceService;
+	MagicResourcesImgsInterfaceService magicResourcesImgsInterfaceService;
 	public static int SMALL_PHOTO_NUM = 0;
 	public static int LOW_PHOTO_NUM = 0;
 	
@@ -52,8 +52,8 @@ public class DownloadBackResource {
 	public static boolean isStop = false;
 	
 	/**
-	 * context and activity are static, so each new instance replaces them for every other instance
-	 * and for the static interface service.
+	 * context and activity are held per instance, and each instance sets up its own interface
+	 * service.
 	 */
 	public DownloadBackResource(final Activity activity ,final Context context){
 		this.context = context;
