@@ -118,6 +118,8 @@ public class DownloadStudentData {
 
 					} else {
 						VOICENUM = 0;
+						StringUtils.stopProgressDialog();
+						activity.IntoLibraryCheck();
 					}
 					break;
 				}
@@ -181,6 +183,7 @@ public class DownloadStudentData {
 		// When isWifis returns "false", nothing is downloaded. The book opens only if its first
 		// page image is already marked loaded.
 		if ("false".equals(StringUtils.isWifis(mContext))) {
+			PAGENUM = 0;
 			OtherStoryPage otherStoryPage = otherStoryPageService.getOtherStoryPageByWorkId(other.work_id, 1,
 					onePageType, mGroupId);
 			if ("1".equals(otherStoryPage.isLoadImg)) {
