@@ -357,12 +357,12 @@ public class MylibraryDownloadData {
 	@SuppressLint("SdCardPath")
 	public void downloadBackGround(){
 		if (isDownload) {
-			if (BACKGROUND_NUM<saveOnePageStories.size()) {
+			if (BACKGROUND_NUM<saveBackGrounds.size()) {
 				
 				// Only photo backgrounds with a server path that are not marked isLoad "1" are
 				// downloaded. Anything else is skipped.
 				if ("1".equals(saveBackGrounds.get(BACKGROUND_NUM).backgroundIsphoto)&&saveBackGrounds.get(BACKGROUND_NUM).serverPath!=null&&!"".equals(saveBackGrounds.get(BACKGROUND_NUM).serverPath)&&!"1".equals(saveBackGrounds.get(BACKGROUND_NUM).isLoad)) {
-					String testObject =SystemData.BACKGROUNDFILE+"/"+oneBookId+"/"+saveOnePageStories.get(BACKGROUND_NUM).onePageId+"/"; //本地主文件夹路径
+					String testObject =SystemData.BACKGROUNDFILE+"/"+oneBookId+"/"+saveBackGrounds.get(BACKGROUND_NUM).onePageId+"/"; //本地主文件夹路径
 					File file = new File(testObject);
 					if (!file.exists()) {//单独再分类
 						file.mkdirs();
@@ -441,9 +441,9 @@ public class MylibraryDownloadData {
 	public void downloadPagePhoto(){  //下载合成图
 		if (isDownload) {
 			if (PAGE_NUM < saveOnePageStories.size()) {  
-				// Pages whose stored image path already exists on disk are skipped.
+				// Pages whose stored image path already exists on disk, or with no server URL, are skipped.
 				boolean isExist =  saveOnePageStoryService.isScreenPathExist(oneBookId, saveOnePageStories.get(PAGE_NUM).onePageId);//判断该条数据的该路径文件是否存在
-				if (isExist) {
+				if (isExist || saveOnePageStories.get(PAGE_NUM).serverPathUrl == null || "".equals(saveOnePageStories.get(PAGE_NUM).serverPathUrl)) {
 					PAGE_NUM++;
 					downloadPagePhoto();  //已存在则继续遍历下一个
 				}else {
