@@ -176,6 +176,7 @@ public class UserCenterDownloadData {
                 		MYFRIENDPHOTO++;
                 		downloadMyFriendPhoto(myFriends);
                 	}else{
+                		MYFRIENDPHOTO = 0;
         				// "Nullfalse" means the server could not be reached; any other failure
         				// shows the text the result carries as its group name.
         				if("Nullfalse".equals(hr.getIsDownloaduccess())){
@@ -201,6 +202,7 @@ public class UserCenterDownloadData {
                     		MYFRIENDPHOTO = 0;
                     	}
                 	}else{
+                		MYFRIENDPHOTO = 0;
         				if("Nullfalse".equals(hr.getIsDownloaduccess())){
         					Toast.makeText(context, "链接服务器失败，请检查网络！",Toast.LENGTH_LONG).show();
         				}else{
@@ -212,7 +214,7 @@ public class UserCenterDownloadData {
                 	if("true".equals(hr.getIsDownloaduccess())){
                 		// Only the brush record of the current page is updated; its path was set
                 		// just before the download started.
-                		notationBrush.isDownLoad = "0";
+                		notationBrush.isDownLoad = "1";
                 		notationBrushService.updateIsDownload(otherStoryBook.work_id,otherStoryPages.get(NOTATIONBRUSH).onePageId+"", notationBrush.brushPath, notationBrush.isDownLoad);
                 		NOTATIONBRUSH ++;
                 		checkFriendsStoryBrush();
@@ -232,6 +234,7 @@ public class UserCenterDownloadData {
                 		GROUPPHOTO ++;
                 		downloadGroupPhoto(userCenterManager);
                 	}else{
+                		GROUPPHOTO = 0;
                 		if("Nullfalse".equals(hr.getIsDownloaduccess())){
                 			StringUtils.stopProgressDialog();
                 			Toast.makeText(context, "链接服务器失败，请检查网络！",Toast.LENGTH_LONG).show();
@@ -353,6 +356,7 @@ public class UserCenterDownloadData {
 		// Without wifi nothing is downloaded. The book opens only if page 1's image was stored
 		// earlier; otherwise the network message is shown.
 		if("false".equals(StringUtils.isWifis(context))){
+			PAGENUM = 0;
 			OtherStoryPage myFriendWorkPage = otherStoryPageService.getOtherStoryPageByWorkId(other.work_id,1,"0", "-1");
 			if("1".equals(myFriendWorkPage.isLoadImg)){
 				activity.IntoLibraryCheck();
@@ -513,6 +517,9 @@ public class UserCenterDownloadData {
 				StringUtils.stopProgressDialog();
 				GROUPPHOTO = 0;
 			}
+		}else{
+			StringUtils.stopProgressDialog();
+			GROUPPHOTO = 0;
 		}
 	}
 	
