@@ -135,7 +135,9 @@ public class BackGroundService {
 		while (!cursor.isAfterLast()) {
 			ContentValues addressuUpdate = new ContentValues();
 			String[] whereArgs = { workid };
-			database.update("BackGround", addressuUpdate, "backgroundID=?", whereArgs);
+			if (addressuUpdate.size() > 0) {
+				database.update("BackGround", addressuUpdate, "backgroundID=?", whereArgs);
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();
