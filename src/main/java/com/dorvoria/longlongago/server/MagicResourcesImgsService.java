@@ -563,8 +563,7 @@ public class MagicResourcesImgsService {
             if (cursor.getCount() != 0) {
                 // Only fields that are non-null and non-empty overwrite the stored value, so this
                 // method cannot clear a column to empty or null. An item whose fields other than
-                // img_name are all blank leaves values empty, and SQLiteDatabase.update throws on
-                // empty values.
+                // img_name are all blank leaves values empty and is skipped without an update.
                 ContentValues values = new ContentValues();
 
                 if (magicResourcesImgs.resources_type != null && !"".equals(magicResourcesImgs.resources_type))
@@ -640,7 +639,8 @@ public class MagicResourcesImgsService {
                     values.put("isCollection", magicResourcesImgs.isCollection);
 
                 String[] whereArgs = {magicResourcesImgs.img_name};
-                database.update("MagicResourcesImgs", values, "img_name=?", whereArgs);
+                if (values.size() > 0)
+                    database.update("MagicResourcesImgs", values, "img_name=?", whereArgs);
             }
             cursor.close();
         }
