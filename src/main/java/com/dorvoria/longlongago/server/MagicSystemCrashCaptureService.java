@@ -101,6 +101,7 @@ import java.util.UUID;
 			
 			blog.exceptionName=cursor.getString(cursor.getColumnIndex("exceptionName"));
 			blog.exceptionStack=cursor.getString(cursor.getColumnIndex("exceptionStack"));
+			blog.disInfo=cursor.getString(cursor.getColumnIndex("disInfo"));
 			blog.crashDesc=cursor.getString(cursor.getColumnIndex("crashDesc"));
 			
 			blog.crashType=cursor.getString(cursor.getColumnIndex("crashType"));
