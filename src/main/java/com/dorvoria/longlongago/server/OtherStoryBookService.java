@@ -142,9 +142,11 @@ public class OtherStoryBookService {
 		Cursor cursor = db.rawQuery("select * from OtherStoryBook where work_id=? and type=? and groupId=?", new String[]{work_id, type, groupId});
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
+			cursor.close();
 			DatabaseManager.getInstance().closeDatabase();
 			return "true";
 		}
+		cursor.close();
 		DatabaseManager.getInstance().closeDatabase();
 		return "false";
 	}
@@ -162,11 +164,13 @@ public class OtherStoryBookService {
 			// isLoad equal to "1". Both values are set together by updateIsUpload.
 			if (coverLocalPath != null && !"".equals(coverLocalPath) && "1".equals(coverLocalPaths)) {
 
+				cursor.close();
 				DatabaseManager.getInstance().closeDatabase();
 				return "true";
 			}
 			cursor.moveToNext();
 		}
+		cursor.close();
 		DatabaseManager.getInstance().closeDatabase();
 
 		return "false";
