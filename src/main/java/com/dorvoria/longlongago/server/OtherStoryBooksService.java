@@ -102,6 +102,7 @@ public class OtherStoryBooksService {
 			isExit = "false";
 			DatabaseManager.getInstance().closeDatabase();
 		}
+		cursor.close();
 		return isExit;
 	}
 
