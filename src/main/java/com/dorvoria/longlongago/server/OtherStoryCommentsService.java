@@ -236,7 +236,9 @@ public class OtherStoryCommentsService {
         while (!cursor.isAfterLast()) {
             ContentValues values = new ContentValues();
             String[] Clause = new String[]{id};
-            db.update("OtherStoryComments", values, "commentId=?", Clause);
+            if (values.size() > 0) {
+                db.update("OtherStoryComments", values, "commentId=?", Clause);
+            }
             cursor.moveToNext();
         }
         DatabaseManager.getInstance().closeDatabase();
