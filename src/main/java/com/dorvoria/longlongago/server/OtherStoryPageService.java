@@ -34,6 +34,7 @@ public class OtherStoryPageService {
 		// released only after endTransaction.
 		SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
 		database.beginTransaction();
+		try {
 		for (int i = 0; i < otherStoryPages.size(); i++) {
 			OtherStoryPage otherStoryPage = otherStoryPages.get(i);
 			Cursor cursor = null;
@@ -65,8 +66,10 @@ public class OtherStoryPageService {
 		}
 		// Without this call, endTransaction rolls back every insert made in the loop.
 		database.setTransactionSuccessful();
+		} finally {
         database.endTransaction();
 		DatabaseManager.getInstance().closeDatabase();
+		}
 	}
 	
 	
@@ -157,6 +160,9 @@ public class OtherStoryPageService {
 			
 			int type = cursor.getColumnIndex("type");  
 			otherStoryPage.type = cursor.getString(type);
+			
+			int groupId = cursor.getColumnIndex("groupId");
+			otherStoryPage.groupId = cursor.getString(groupId);
 			otherStoryPages.add(otherStoryPage);
 			cursor.moveToNext();
         }
@@ -220,6 +226,8 @@ public class OtherStoryPageService {
 			int type = cursor.getColumnIndex("type");  
 			otherStoryPage.type = cursor.getString(type);
 			
+			int groupId = cursor.getColumnIndex("groupId");
+			otherStoryPage.groupId = cursor.getString(groupId);
 			cursor.moveToNext();
 		}
 		cursor.close();
