@@ -328,8 +328,10 @@ public class SaveBackGroundService {
 		while (!cursor.isAfterLast()) {
 			ContentValues values = new ContentValues();
 			String personID = id;
-			db.update("SaveBackGround", values, "backgroundID=?",
-					new String[] { personID });
+			if (values.size() > 0) {
+				db.update("SaveBackGround", values, "backgroundID=?",
+						new String[] { personID });
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();
@@ -391,9 +393,11 @@ public class SaveBackGroundService {
 			}
 			// The update matches every row for this book and page, and it runs once per row found.
 			// With two matching rows, the same values are written twice.
-			db.update("SaveBackGround", values, "oneBookId=? and onePageId=?",
-					new String[] { saveBackGround.oneBookId,
-							saveBackGround.onePageId });
+			if (values.size() > 0) {
+				db.update("SaveBackGround", values, "oneBookId=? and onePageId=?",
+						new String[] { saveBackGround.oneBookId,
+								saveBackGround.onePageId });
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();
@@ -411,6 +415,7 @@ public class SaveBackGroundService {
 		// All updates in the list commit together. Items whose book and page have no row are
 		// skipped without error.
 		db.beginTransaction();
+		try {
 		
 		for (int j = 0; j < saveBackGrounds.size(); j++) {
 			SaveBackGround saveBackGround = saveBackGrounds.get(j);
@@ -421,6 +426,7 @@ public class SaveBackGroundService {
 							"select * from SaveBackGround where oneBookId=? and onePageId=?",
 							new String[] { saveBackGround.oneBookId,
 									saveBackGround.onePageId });
+			try {
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
 				ContentValues values = new ContentValues();
@@ -456,19 +462,25 @@ public class SaveBackGroundService {
 						&& !"".equals(saveBackGround.isLocalPhoto)) {
 					values.put("isLocalPhoto", saveBackGround.isLocalPhoto);
 				}
-				db.update(
-						"SaveBackGround",
-						values,
-						"oneBookId=? and onePageId=?",
-						new String[] { saveBackGround.oneBookId,
-								saveBackGround.onePageId });
+				if (values.size() > 0) {
+					db.update(
+							"SaveBackGround",
+							values,
+							"oneBookId=? and onePageId=?",
+							new String[] { saveBackGround.oneBookId,
+									saveBackGround.onePageId });
+				}
 				cursor.moveToNext();
 			}
+			} finally {
 			cursor.close();
+			}
 		}
 		db.setTransactionSuccessful();
+		} finally {
 		db.endTransaction();
 		DatabaseManager.getInstance().closeDatabase();
+		}
 	}
 
 	/**
@@ -492,8 +504,10 @@ public class SaveBackGroundService {
 					&& !"".equals(serverPath)) {
 				values.put("serverPath", serverPath);
 			}
-			db.update("SaveBackGround", values, "oneBookId=? and onePageId=?",
-					new String[] { bookid, pageid });
+			if (values.size() > 0) {
+				db.update("SaveBackGround", values, "oneBookId=? and onePageId=?",
+						new String[] { bookid, pageid });
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();
@@ -525,8 +539,10 @@ public class SaveBackGroundService {
 			if(name != null&& !"".equals(name)){
 				values.put("backgroundName", name);
 			}
-			db.update("SaveBackGround", values, "oneBookId=? and onePageId=?",
-					new String[] { bookid, pageid });
+			if (values.size() > 0) {
+				db.update("SaveBackGround", values, "oneBookId=? and onePageId=?",
+						new String[] { bookid, pageid });
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();
