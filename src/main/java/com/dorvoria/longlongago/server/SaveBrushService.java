@@ -138,7 +138,7 @@ public class SaveBrushService {
 		SaveBrush SaveBrush = new SaveBrush();
         SQLiteDatabase db = null;
         db = DatabaseManager.getInstance().openDatabase();
-        Cursor cursor = db.rawQuery("select * from SaveBrush where paintId=? ", new String[]{path});
+        Cursor cursor = db.rawQuery("select * from SaveBrush where paintPath=? ", new String[]{path});
         cursor.moveToFirst();
         while (cursor.isAfterLast() == false) {
 	    	SaveBrush.paintId = cursor.getString(cursor.getColumnIndex("paintId"));
