@@ -87,7 +87,7 @@ public class SaveCoverService {
             SaveCover SaveCover = new SaveCover();
             SaveCover.coverId = cursor.getString(cursor.getColumnIndex("coverId"));
             SaveCover.coverPath = cursor.getString(cursor.getColumnIndex("coverPath"));
-            SaveCover.coverPath = cursor.getString(cursor.getColumnIndex("coverPath"));
+            SaveCover.oneBookId = cursor.getString(cursor.getColumnIndex("oneBookId"));
             Covers.add(SaveCover);
             cursor.moveToNext();
         }
@@ -112,7 +112,7 @@ public class SaveCoverService {
         while (cursor.isAfterLast() == false) {
 	    	SaveCover.coverId = cursor.getString(cursor.getColumnIndex("coverId"));
             SaveCover.coverPath = cursor.getString(cursor.getColumnIndex("coverPath"));
-            SaveCover.coverPath = cursor.getString(cursor.getColumnIndex("coverPath"));
+            SaveCover.oneBookId = cursor.getString(cursor.getColumnIndex("oneBookId"));
             cursor.moveToNext();
         }
         
