@@ -250,7 +250,9 @@ public class SaveFigureService {
 		while (!cursor.isAfterLast()) {
 			ContentValues values = new ContentValues();
 			String[] str = {id};
-			db.update("SaveFigure", values, "figureId=?", str);
+			if (values.size() > 0) {
+				db.update("SaveFigure", values, "figureId=?", str);
+			}
 			cursor.moveToNext();
 		}	
 		cursor.close();
@@ -393,7 +395,9 @@ public class SaveFigureService {
 			}
 				
 			String[] str = {id};
-			db.update("SaveFigure", values, "figureId=?", str);
+			if (values.size() > 0) {
+				db.update("SaveFigure", values, "figureId=?", str);
+			}
 			cursor.moveToNext();
 		}	
 		cursor.close();
@@ -418,7 +422,9 @@ public class SaveFigureService {
 			}
 				
 			String[] str = {id};
-			db.update("SaveFigure", values, "figureId=?", str);
+			if (values.size() > 0) {
+				db.update("SaveFigure", values, "figureId=?", str);
+			}
 			cursor.moveToNext();
 		}	
 		cursor.close();
