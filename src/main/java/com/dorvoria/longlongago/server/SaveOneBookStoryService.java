@@ -191,6 +191,8 @@ public class SaveOneBookStoryService {
                     .getColumnIndex("isCover"));
             saveOneBookStory.serverPathUrl = cursor.getString(cursor
                     .getColumnIndex("serverPathUrl"));
+            saveOneBookStory.userId = cursor.getString(cursor
+                    .getColumnIndex("userId"));
             saveOneBookStory.isUpload = cursor.getString(cursor
                     .getColumnIndex("isUpload"));
             saveOneBookStory.isDownLoad = cursor.getString(cursor
@@ -234,6 +236,8 @@ public class SaveOneBookStoryService {
                     .getColumnIndex("isCover"));
             saveOneBookStory.serverPathUrl = cursor.getString(cursor
                     .getColumnIndex("serverPathUrl"));
+            saveOneBookStory.userId = cursor.getString(cursor
+                    .getColumnIndex("userId"));
             saveOneBookStory.isUpload = cursor.getString(cursor
                     .getColumnIndex("isUpload"));
             saveOneBookStory.isDownLoad = cursor.getString(cursor
