@@ -389,7 +389,9 @@ public class SaveTextService {
                 values.put("recordPath", recordPath);
             }
             String[] whereArgs = {oneBookId,onePageId };
-            db.update("SaveText", values, "oneBookId=? and onePageId=? ", whereArgs);
+            if (values.size() > 0) {
+                db.update("SaveText", values, "oneBookId=? and onePageId=? ", whereArgs);
+            }
         }
         DatabaseManager.getInstance()
                 .closeDatabase();
