@@ -132,7 +132,9 @@ public class StartPageDataService {
                 values.put("isLoad", startPageData.isLoad);
             }
             String[] whereArgs = {startPageData.startPageDataId};
-            db.update("StartPageData", values, "startPageDataId=?", whereArgs);
+            if (values.size() > 0) {
+                db.update("StartPageData", values, "startPageDataId=?", whereArgs);
+            }
         }
         DatabaseManager.getInstance()
                 .closeDatabase();
