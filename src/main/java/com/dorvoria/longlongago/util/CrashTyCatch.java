@@ -56,7 +56,9 @@ public class CrashTyCatch {
 		magicSystemCrashCapture.activityName = MyActivity.activity.getLocalClassName().toString();;
 		// Keeps the first 150 characters of the trace text as a short name. The full text goes
 		// into exceptionStack.
-		magicSystemCrashCapture.exceptionName = StringUtils.getException(ex).substring(0, 150);
+		String exceptionText = StringUtils.getException(ex);
+		magicSystemCrashCapture.exceptionName = exceptionText.substring(0,
+				Math.min(150, exceptionText.length()));
 		magicSystemCrashCapture.exceptionStack = StringUtils.getException(ex);
 		magicSystemCrashCapture.crashType = "0";
 		magicSystemCrashCapture.disInfo = null;
