@@ -35,9 +35,7 @@ public class EnableUtil {
      * @param alpha         不可点击区域的透明度
      */
     public static void setClickOk(RelativeLayout parentView, Context context, int x, int y, int width, int height, int alpha) {
-        // Replacing the list means setPageUser removes only views added since the latest
-        // setClickOk.
-        list = new ArrayList<>();
+        // The list keeps views from every setClickOk until setPageUser removes them all.
         //获取窗口大小
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // x, y, width and height must be in the same pixel units as this display size.
@@ -199,5 +197,6 @@ public class EnableUtil {
         for (int i = 0; i < list.size(); i++) {
             parentView.removeView(list.get(i));
         }
+        list.clear();
     }
 }
