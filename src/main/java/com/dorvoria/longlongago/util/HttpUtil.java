@@ -29,9 +29,9 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class HttpUtil {
 	/** downLoadFiles 的下载进度 0..100 */
-	public static int process = 0;
+	public static volatile int process = 0;
 	/** 置为 false 时 downLoadFiles 停止下载 */
-	public static boolean isContinue = true;
+	public static volatile boolean isContinue = true;
 	private static final String BOUNDARY = "----selbelioBoundary7MA4YWxk";
 
 	/** 表单 POST (UTF-8), 返回服务器的回复 */
@@ -152,12 +152,15 @@ public class HttpUtil {
 						+ "\"; filename=\"" + file[1]
 						+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
 				FileInputStream in = new FileInputStream(file[2]);
-				byte[] buffer = new byte[8192];
-				int len;
-				while ((len = in.read(buffer)) != -1) {
-					out.write(buffer, 0, len);
+				try {
+					byte[] buffer = new byte[8192];
+					int len;
+					while ((len = in.read(buffer)) != -1) {
+						out.write(buffer, 0, len);
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
 				out.write("\r\n".getBytes("UTF-8"));
 			}
 			out.write(("--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
