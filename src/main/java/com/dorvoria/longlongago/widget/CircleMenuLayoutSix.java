@@ -129,8 +129,12 @@ public class CircleMenuLayoutSix extends ViewGroup {
 		int childCount = getChildCount();
 		int cWidth = (int) (layoutRadius * RADIO_DEFAULT_CHILD_DIMENSION);
 
+		if (childCount == 0) {
+			return;
+		}
 		// Integer division: 7 children give 51-degree steps, not 51.43.
 		float angleDelay = 360 / getChildCount();
+		int startAngle = mStartAngle;
 
 		for (int i = 0; i < childCount; i++) {
 			View child = getChildAt(i);
@@ -155,7 +159,7 @@ public class CircleMenuLayoutSix extends ViewGroup {
 			child.layout(l1, t1, l1 + cWidth, t1 + cWidth);
 			mStartAngle += angleDelay;
 		}
-		mStartAngle %= 360;
+		mStartAngle = startAngle % 360;
 
 	}
 
@@ -351,6 +355,7 @@ public class CircleMenuLayoutSix extends ViewGroup {
 		} else {
 			mStartAngle = (int) (mStartAngle - angle + angleDelay);
 		}
+		mStartAngle = (mStartAngle % 360 + 360) % 360;
 		int pos = 0;
 		for (int i = 0; i < childCount; i++) {
 			float start = i * angleDelay;
@@ -460,17 +465,18 @@ public class CircleMenuLayoutSix extends ViewGroup {
 
 		mMenuItemCount = resIds == null ? texts.size() : resIds.size();
 
-		if (resIds != null || texts != null) {
-			// The count always comes from resIds when either list is given, so resIds must be
-			// non-null and non-empty. An empty list divides by zero just below.
+		if (resIds != null) {
+			// The count comes from resIds when it is given, otherwise from texts. An empty
+			// list divides by zero just below.
 			mMenuItemCount = resIds.size();
 		}
 		angleDelay = 360 / mMenuItemCount;
-		// Failures are only printed, so a partial set of items may remain.
+		// Failures are printed, and the count drops to the items that were added.
 		try {
 			addMenuItems();
 		} catch (Exception e) {
 			e.printStackTrace();
+			mMenuItemCount = mImageView.size();
 		}
 	}
 
@@ -494,7 +500,7 @@ public class CircleMenuLayoutSix extends ViewGroup {
 			TextView tv = (TextView) viewLayout
 					.findViewById(R.id.id_circle_menu_item_text);
 
-			Bitmap bitmap = BitmapUtil.readBitMap(getContext(),mItemImgs.get(i));
+			Bitmap bitmap = mItemImgs == null ? null : BitmapUtil.readBitMap(getContext(),mItemImgs.get(i));
 			mBitmaps[i] = bitmap;
 			// Every item layout needs the image view. resumeImageSize and setImageSize index
 			// mImageView up to mMenuItemCount.
