@@ -51,7 +51,11 @@ public class DrawingView extends View {
 	/**
 	 * 是否一直按住（长按计时）
 	 */
-	private boolean isTimeOk = false;
+	private volatile boolean isTimeOk = false;
+	/**
+	 * 当前有效的长按计时线程
+	 */
+	private volatile ThreadShow showThread;
 	/**
 	 * 翻转
 	 */
@@ -105,11 +109,11 @@ public class DrawingView extends View {
 		public void run() {
 			// isTimeOk is checked again after the sleep so that a gesture which ended during the
 			// wait does not show the overlay.
-			while (isTimeOk) {
+			while (isTimeOk && showThread == this) {
 
 				try {
 					Thread.sleep(2000); // 间隔2S
-					if (isTimeOk) {
+					if (isTimeOk && showThread == this) {
 						Log.i("yao", Thread.currentThread().getName());
 						Message msg = new Message();
 						msg.what = 0;
@@ -251,7 +255,8 @@ public class DrawingView extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		if (isTouchOk) {
 			// 判断按下的位置是否在某张图片上
-			for (CustomBitmap bitmap : _bitmaps) {
+			for (int i = _bitmaps.size() - 1; i >= 0; i--) {
+				CustomBitmap bitmap = _bitmaps.get(i);
 				float[] f = new float[9];
 				bitmap.matrix.getValues(f);
 				// 根据矩阵的旋转分量计算图片所占的矩形区域
@@ -316,8 +321,9 @@ public class DrawingView extends View {
 				// 按下的位置在rect区域内
 				if (rect.contains((int) event.getX(), (int) event.getY())) {
 					isMove = true;
-					// Stops at the first hit in list order. If nothing is hit, isMove keeps the
-					// result for the last bitmap, which is false.
+					// Stops at the first hit from the end of the list, the topmost image. If
+					// nothing is hit, isMove keeps the result for the last bitmap checked, which
+					// is false.
 					break;
 				} else {
 					isMove = false;
@@ -364,10 +370,14 @@ public class DrawingView extends View {
 				case MotionEvent.ACTION_DOWN: {
 					startTime = System.currentTimeMillis();
 					isTimeOk = true;
-					// A new thread starts on every touch-down. It fires test() after 2 s if the
-					// finger is still held and still, and ends at most 2 s after isTimeOk is
-					// cleared.
-					new ThreadShow().start();
+					// A new thread starts on every touch-down and replaces the previous one. It
+					// fires test() after 2 s if the finger is still held and still, and ends at
+					// most 2 s after isTimeOk is cleared.
+					if (showThread != null) {
+						showThread.interrupt();
+					}
+					showThread = new ThreadShow();
+					showThread.start();
 					startPoint.x = event.getX();
 					startPoint.y = event.getY();
 					mode = MODE.DRAG;
@@ -525,7 +535,7 @@ public class DrawingView extends View {
 							// second finger's touch-down.
 							_curCustomBitmap.rotation = rotation(event)
 									- _curCustomBitmap.oldRotation;
-							if (endDis > 10f) {// 缩放
+							if (endDis > 10f && _curCustomBitmap.startDis > 10f) {// 缩放
 								// The scale is relative to the distance at the second finger's
 								// touch-down. For example, 200 px growing to 300 px gives 1.5.
 								float scale = endDis / _curCustomBitmap.startDis;

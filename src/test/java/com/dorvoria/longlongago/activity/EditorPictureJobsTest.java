@@ -65,6 +65,19 @@ public class EditorPictureJobsTest {
 	}
 
 	@Test
+	public void ofTwoFiguresOnTheSameSpotTheTopOneIsMovedAndKeepsItsPlace() {
+		EditPageActivity ed = newBook();
+		figure(ed, 1, 0, 0);
+		tap(ed, R.id.edit_center_center_gridView3, 0);
+		DrawingView page = ed.drawingView;
+		CustomBitmap top = page.getViews().get(1);
+		drag(page, 5, 5, 45, 25);
+		assertEquals(40f, values(top)[Matrix.MTRANS_X], 0.01);
+		assertEquals(40f, top.bitmapGlobalX, 0.01);
+		assertEquals(20f, top.bitmapGlobalY, 0.01);
+	}
+
+	@Test
 	public void aFigureIsPlacedMovedPinchedTurnedSelectedAndFlipped() {
 		EditPageActivity ed = newBook();
 		figure(ed, 1, 0, 0);
