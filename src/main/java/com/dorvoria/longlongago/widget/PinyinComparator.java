@@ -11,7 +11,9 @@ public class PinyinComparator implements Comparator<MyFriend> {
      */
     public int compare(MyFriend o1, MyFriend o2) {
         //这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-        if (o2.sortLetters.equals("#")) {
+        if (o1.sortLetters.equals(o2.sortLetters)) {
+            return 0;
+        } else if (o2.sortLetters.equals("#")) {
             return -1;
         } else if (o1.sortLetters.equals("#")) {
             return 1;
