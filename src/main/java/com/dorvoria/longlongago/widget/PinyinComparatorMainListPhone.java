@@ -10,15 +10,16 @@ import java.util.Comparator;
 public class PinyinComparatorMainListPhone implements Comparator<MailListPhone> {
     @Override
     public int compare(MailListPhone lhs, MailListPhone rhs) {
-        // A null or empty left key compares equal to anything. A null right key throws when the
-        // left key is a plain letter.
-        if(!"".equals(lhs.sortLetters) && lhs.sortLetters != null){
-            if ("#".equals(rhs.sortLetters)) {
+        // A null key counts as empty. Empty keys sort first and "#" keys sort last.
+        String l = lhs.sortLetters == null ? "" : lhs.sortLetters;
+        String r = rhs.sortLetters == null ? "" : rhs.sortLetters;
+        if(!l.equals(r)){
+            if ("#".equals(r)) {
                 return -1;
-            } else if ("#".equals(lhs.sortLetters)) {
+            } else if ("#".equals(l)) {
                 return 1;
             }else {
-                return lhs.sortLetters.compareTo(rhs.sortLetters);
+                return l.compareTo(r);
             }
         }else {
             return 0;
