@@ -3,7 +3,10 @@ package com.dorvoria.longlongago.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,6 +86,10 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 			holder.librarycheck_text_voice_relativeLayout = (LinearLayout) conViews.findViewById(R.id.librarycheck_text_voice_relativeLayout);
 			holder.usercomments_check_relativeLayout = (RelativeLayout) conViews.findViewById(R.id.usercomments_check_relativeLayout);
 			holder.usercomments_check_relativeLayout1 = (RelativeLayout) conViews.findViewById(R.id.usercomments_check_relativeLayout1);
+			holder.defaultTypeface = holder.librarycheck_text_voice_editText.getTypeface();
+			holder.defaultTextSize = holder.librarycheck_text_voice_editText.getTextSize();
+			holder.defaultTextColors = holder.librarycheck_text_voice_editText.getTextColors();
+			holder.defaultBackground = holder.librarycheck_text_voice_relativeLayout.getBackground();
 
 			conViews.setTag(holder);
 		} else {
@@ -190,7 +197,7 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Each style field is applied only when it is non-null. Values outside the listed cases leave
+	 * A null style field restores the layout's own style. Values outside the listed cases leave
 	 * whatever the recycled view already had. A non-numeric value throws out to getView's catch.
 	 */
 	private void setTextStyle(SaveText saveText, MainHolder holder) {
@@ -205,6 +212,8 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 			}else if(Integer.parseInt(saveText.captionFontStyle) == 1){
 				holder.librarycheck_text_voice_editText.setTypeface(Typeface.SANS_SERIF);
 			}
+		}else{
+			holder.librarycheck_text_voice_editText.setTypeface(holder.defaultTypeface);
 		}
 		// 设置字体大小
 		if (saveText.captionFontSizeIndex != null){
@@ -213,6 +222,8 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 			}else if(Integer.parseInt(saveText.captionFontSizeIndex) == 1){
 				holder.librarycheck_text_voice_editText.setTextSize(18);
 			}
+		}else{
+			holder.librarycheck_text_voice_editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
 		}
 		// 设置字体背景颜色
 		if (saveText.captionBackgroundColorTag != null){
@@ -251,6 +262,8 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 				holder.librarycheck_text_voice_relativeLayout.setBackgroundColor(context.getResources().getColor(R.color.textbackpurple));
 				break;
 			}
+		}else{
+			holder.librarycheck_text_voice_relativeLayout.setBackground(holder.defaultBackground);
 		}
 		// 设置字体颜色
 		if (saveText.captionFontColorTag != null){
@@ -286,6 +299,8 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 				holder.librarycheck_text_voice_editText.setTextColor(context.getResources().getColor(R.color.textpurple));
 				break;
 			}
+		}else{
+			holder.librarycheck_text_voice_editText.setTextColor(holder.defaultTextColors);
 		}
 	}
 
@@ -294,6 +309,10 @@ public class LibraryCheckWorkAdapter extends BaseAdapter {
 		public TextView librarycheck_text_voice_editText;
 		public LinearLayout librarycheck_text_voice_relativeLayout;
 		public RelativeLayout usercomments_check_relativeLayout,usercomments_check_relativeLayout1;
+		public Typeface defaultTypeface;
+		public float defaultTextSize;
+		public ColorStateList defaultTextColors;
+		public Drawable defaultBackground;
 
 	}
 
