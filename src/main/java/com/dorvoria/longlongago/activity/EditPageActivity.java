@@ -920,7 +920,7 @@ public class EditPageActivity extends EditPageBasicActivity {
 			@Override
 			public void handlerLoginInfo(HandleResult hr, int what) {
 				switch (what) {
-				case 200709:
+				case COLLECT_PHOTO:
 					StringUtils.stopProgressDialog();
 					if ("true".equals(hr.getIsDownloaduccess())) {
 						refreshResourcePhoto();
@@ -928,7 +928,7 @@ public class EditPageActivity extends EditPageBasicActivity {
 						Toast.makeText(getApplicationContext(), "收藏失败！", Toast.LENGTH_SHORT).show();
 					}
 					break;
-				case 200710:
+				case CANCLE_COLLECT_PHOTO:
 					StringUtils.stopProgressDialog();
 					if ("true".equals(hr.getIsDownloaduccess())) {
 						refreshResourcePhoto();
@@ -1700,17 +1700,17 @@ public class EditPageActivity extends EditPageBasicActivity {
 				isCollection=editBottomFSGList.get(position).isCollection;
 			}
 			// "1" means already collected, so it is cancelled. Any other value, including null,
-			// collects. 12544 is the same request code used for the login screen.
+			// collects.
 			if ("1".equals(isCollection)){ //0是未收藏 1是已经收藏
-				mEditPageInterfaceService.cancelCollectImg(this, img_name, 200710, false, 12544);
+				mEditPageInterfaceService.cancelCollectImg(this, img_name, CANCLE_COLLECT_PHOTO, false, USERLOGIN);
 			}else {
-				mEditPageInterfaceService.collectImg(this, img_name, 200709, false, 12544);
+				mEditPageInterfaceService.collectImg(this, img_name, COLLECT_PHOTO, false, USERLOGIN);
 			}
 		} else {
 			Intent intent = new Intent(EditPageActivity.this, UserLoginActivity.class);
 			intent.putExtra("intopage", "otherPage");
 			// When the user is not logged in, the login screen opens instead of collecting.
-			startActivityForResult(intent, 12544);
+			startActivityForResult(intent, USERLOGIN);
 		}
 	}
 
@@ -1730,7 +1730,7 @@ public class EditPageActivity extends EditPageBasicActivity {
 			img_name = editBottomFSGList.get(position).bakcgroundName;
 			EditPageCenterFigureSecondAdapter.mpo=-1 ; //设置为不可刪除
 		}
-		mEditPageInterfaceService.cancelCollectImg(this, img_name, 200710, false, 12544);
+		mEditPageInterfaceService.cancelCollectImg(this, img_name, CANCLE_COLLECT_PHOTO, false, USERLOGIN);
 	}
 
 

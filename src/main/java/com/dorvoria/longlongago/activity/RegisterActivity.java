@@ -181,7 +181,7 @@ public class RegisterActivity extends MyActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 8195 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == USERLOGIN && resultCode == Activity.RESULT_OK) {
 			String result = data.getStringExtra("result");
 			if ("true".equals(result)) {
 			}
