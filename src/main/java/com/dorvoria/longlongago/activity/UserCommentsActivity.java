@@ -131,7 +131,6 @@ public class UserCommentsActivity extends MyActivity {
 	 */
 	boolean isContinue = false;
 	boolean isGetData = false;
-	private boolean isScreenClosed = false;
 
 	int currentPosition;
 
@@ -479,7 +478,7 @@ public class UserCommentsActivity extends MyActivity {
 		@SuppressLint("NewApi")
 		@Override
 		public void handleMessage(android.os.Message msg) {
-			if (isScreenClosed) {
+			if (isDestroyed()) {
 				return;
 			}
 			try {
@@ -691,7 +690,6 @@ public class UserCommentsActivity extends MyActivity {
 		// 释放内存
 
 		isDownLoadPhoto = true;
-		isScreenClosed = true;
 		isContinue = false;
 		myHandler.removeCallbacksAndMessages(null);
 		try {
