@@ -122,10 +122,7 @@ public abstract class UploadDataTestService {
 					if(result == 1 && paramsOk){
 						startUploadFile(act, testObject, uploadFilePath, what, showProgress);
 					}else{
-						if(hr == null){
-							hr = new HandleResult();
-							hr.setIsDownloaduccess("false");
-						}else if(result != 1){
+						if(result != 1){
 							hr.setIsDownloaduccess("false");
 						}
 						handlerLoginInfo(hr, what);

@@ -463,13 +463,9 @@ public class CircleMenuLayoutSix extends ViewGroup {
 			throw new IllegalArgumentException("菜单项文本和图片至少设置其一");
 		}
 
+		// The count comes from resIds when it is given, otherwise from texts. An empty list
+		// divides by zero just below.
 		mMenuItemCount = resIds == null ? texts.size() : resIds.size();
-
-		if (resIds != null) {
-			// The count comes from resIds when it is given, otherwise from texts. An empty
-			// list divides by zero just below.
-			mMenuItemCount = resIds.size();
-		}
 		angleDelay = 360 / mMenuItemCount;
 		// Failures are printed, and the count drops to the items that were added.
 		try {
