@@ -600,7 +600,7 @@ public class BackGroundConfig {
 
             List<MagicResourcesImgsType> magicResourcesImgsType1 = new ArrayList<MagicResourcesImgsType>();
             List<MagicResourcesImgsType> magicResourcesImgsType2 = new ArrayList<MagicResourcesImgsType>();
-            List<MagicResourcesImgsType> imgs1 = new ArrayList<MagicResourcesImgsType>();
+            List<MagicResourcesImgsType> imgs1 = magicResourcesImgsTypeService.getAllMagicResourcesImgsType();
             for (int i = 0; i < lengthsType; i++) {
                 obj = dataType.getJSONObject(i);
                 MagicResourcesImgsType magicResourcesImgsType = new MagicResourcesImgsType();

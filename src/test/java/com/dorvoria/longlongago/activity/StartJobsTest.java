@@ -18,6 +18,7 @@ import cn.selbelio.teacher.R;
 import com.dorvoria.longlongago.AppRun;
 import com.dorvoria.longlongago.constant.SystemData;
 import com.dorvoria.longlongago.entity.MagicResourcesImgs;
+import com.dorvoria.longlongago.entity.MagicResourcesImgsType;
 import com.dorvoria.longlongago.server.FounctionPayService;
 import com.dorvoria.longlongago.server.MagicResourcesImgsService;
 import com.dorvoria.longlongago.server.MagicResourcesImgsTypeService;
@@ -127,6 +128,11 @@ public class StartJobsTest {
 	@Test
 	public void firstStartImportsTheBundledCatalogueAndTheFunctionRows() {
 		AppRun.server();
+		// 早先存下的类型名已旧: 导入要更新它
+		MagicResourcesImgsType forest = new MagicResourcesImgsType();
+		forest.type_id = "1";
+		forest.group_s_name = "旧名";
+		new MagicResourcesImgsTypeService(context).save(Arrays.asList(forest));
 		FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
 		MagicResourcesImgsService pictures = new MagicResourcesImgsService(context);
 		AppRun.until(() -> AppRun.settled() && pictures.getAllMagicResourcesImgs().size() > 0);
@@ -134,6 +140,7 @@ public class StartJobsTest {
 		assertEquals(13, pictures.getAllMagicResourcesImgs().size());
 		assertEquals("1", pictures.getMagicResourcesImgsTypeByname("img_bg_for1").isLocalPhoto);
 		assertEquals(10, new MagicResourcesImgsTypeService(context).getAllMagicResourcesImgsType().size());
+		assertEquals("森林", new MagicResourcesImgsTypeService(context).getMagicResourcesImgsTypeByname("1").group_s_name);
 		FounctionPayService functions = new FounctionPayService(context);
 		assertEquals("100000", functions.getFounctionPayById("1").limit_fraction);
 		assertEquals("100000", functions.getFounctionPayById("2").limit_fraction);
