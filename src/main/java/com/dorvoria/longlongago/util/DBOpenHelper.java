@@ -63,7 +63,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
 	public static synchronized SQLiteDatabase openDataBase() {
 		return SQLiteDatabase.openDatabase(
-				"/data/data/com.example.bjxj_hpms_app/databases/selbeLio.db",
+				"/data/data/cn.selbelio.teacher/databases/llAgoteacher.db",
 				null, SQLiteDatabase.OPEN_READWRITE);
 	}
 
