@@ -117,7 +117,9 @@ public class AdressService {
 		while (!cursor.isAfterLast()) {
 			ContentValues addressuUpdate = new ContentValues();
 			String[] whereArgs = { workid };
-			database.update("Address", addressuUpdate, "addressId=?", whereArgs);
+			if (addressuUpdate.size() > 0) {
+				database.update("Address", addressuUpdate, "addressId=?", whereArgs);
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();

@@ -118,7 +118,9 @@ public class CoverService {
 		while (cursor.isAfterLast() == false) {
 			ContentValues contentValues = new ContentValues();
 			String[] args = {coverId};
-			db.update("Cover", contentValues, "coverId=?", args);
+			if (contentValues.size() > 0) {
+				db.update("Cover", contentValues, "coverId=?", args);
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();

@@ -108,7 +108,9 @@ public class FigureService {
 		while(!cursor.isAfterLast()){
 			ContentValues values = new ContentValues();
 			String [] identifier={id};
-			database.update("Figure", values, "imageId=?", identifier);
+			if (values.size() > 0) {
+				database.update("Figure", values, "imageId=?", identifier);
+			}
 			cursor.moveToNext();
 		}
 		DatabaseManager.getInstance().closeDatabase();

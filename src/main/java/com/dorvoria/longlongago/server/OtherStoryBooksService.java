@@ -306,7 +306,9 @@ public class OtherStoryBooksService {
 		while(!cursor.isAfterLast()){
 			ContentValues values = new ContentValues();
 			String[] arr = { onbookId,type };  
-			db.update("OtherStoryBooks", values, "work_id=? and type=?", arr);  
+			if (values.size() > 0) {
+				db.update("OtherStoryBooks", values, "work_id=? and type=?", arr);
+			}
 			cursor.moveToNext();
 		}  
 		DatabaseManager.getInstance().closeDatabase();

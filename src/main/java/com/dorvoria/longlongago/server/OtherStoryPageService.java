@@ -295,7 +295,9 @@ public class OtherStoryPageService {
 			String[] args = {oneBookId, onePageId+"", type};
 			// Each pass updates every matching row at once; the cursor only decides whether the
 			// update runs and how often it repeats.
-			database.update("OtherStoryPage", values, "oneBookId=? and onePageId=? and type=?", args); 
+			if (values.size() > 0) {
+				database.update("OtherStoryPage", values, "oneBookId=? and onePageId=? and type=?", args);
+			}
 	        cursor.moveToNext();
 		}
         DatabaseManager.getInstance().closeDatabase();

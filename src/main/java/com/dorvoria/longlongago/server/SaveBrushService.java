@@ -167,7 +167,9 @@ public class SaveBrushService {
         while (cursor.isAfterLast() == false) {
 	    	ContentValues values = new ContentValues();
 	    	String[] args = {id};
-            db.update("SaveBrush", values, "paintId=?", args);
+            if (values.size() > 0) {
+                db.update("SaveBrush", values, "paintId=?", args);
+            }
 	    	cursor.moveToNext();
 	    }
         DatabaseManager.getInstance().closeDatabase();

@@ -135,7 +135,9 @@ public class SaveCoverService {
         while (cursor.isAfterLast() == false) {
 	    	ContentValues values = new ContentValues();
 	    	String[] args = {id};
-            db.update("SaveCover", values, "coverId=?", args);
+            if (values.size() > 0) {
+                db.update("SaveCover", values, "coverId=?", args);
+            }
 	    	cursor.moveToNext();
 	    }
         DatabaseManager.getInstance().closeDatabase();

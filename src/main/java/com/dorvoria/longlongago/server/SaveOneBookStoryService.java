@@ -301,7 +301,9 @@ public class SaveOneBookStoryService {
             ContentValues cv = new ContentValues();
             String whereClause = "oneBookId=?";
             String[] whereArgs = {mbook};
-            db.update("SaveOneBookStory", cv, whereClause, whereArgs);
+            if (cv.size() > 0) {
+                db.update("SaveOneBookStory", cv, whereClause, whereArgs);
+            }
             cursor.moveToNext();
         }
 
